@@ -1,0 +1,62 @@
+package com.welnetia.gateway.jms.server.codec;
+
+import com.welnetia.gateway.jms.server.util.StompFilter;
+import com.welnetia.gateway.jms.server.util.StompHandler;
+import com.welnetia.gateway.jms.server.util.StompProcessor;
+
+import org.apache.mina.core.filterchain.IoFilter;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.core.write.WriteRequest;
+
+/**
+ * RELEASE client command; each override passes "this" as StompReleaseMessage so the matching
+ * overload of the filter, handler or processor runs.
+ */
+public class StompReleaseMessage extends StompTempDestMessage {
+
+    @Override
+    public Kind getKind() {
+        return Kind.RELEASE;
+    }
+
+    /**
+     * Goes to visitRelease, which by default falls through to visitCommand and then visit.
+     */
+    @Override
+    public <P, E extends Throwable> void accept(StompMessageVisitor<P, E> visitor, P parameter) throws E {
+        visitor.visitRelease(this, parameter);
+    }
+
+    @Override
+    public <S extends IoSession> void filterWrite(StompFilter<S> filter, IoFilter.NextFilter nextFilter, S session,
+            WriteRequest writeRequest) throws Exception {
+        filter.filterWrite(nextFilter, session, writeRequest, this);
+    }
+
+    @Override
+    public <S extends IoSession> void messageReceived(StompFilter<S> filter, IoFilter.NextFilter nextFilter, S session)
+            throws Exception {
+        filter.messageReceived(nextFilter, session, this);
+    }
+
+    @Override
+    public <S extends IoSession> void messageSent(StompFilter<S> filter, IoFilter.NextFilter nextFilter, S session,
+            WriteRequest writeRequest) throws Exception {
+        filter.messageSent(nextFilter, session, writeRequest, this);
+    }
+
+    @Override
+    public <S extends IoSession> void messageReceived(StompHandler<S> handler, S session) throws Exception {
+        handler.messageReceived(session, this);
+    }
+
+    @Override
+    public <S extends IoSession> void messageSent(StompHandler<S> handler, S session) throws Exception {
+        handler.messageSent(session, this);
+    }
+
+    @Override
+    public <S extends IoSession> void flush(StompProcessor<S> processor, S session, WriteRequest writeRequest) {
+        processor.flush(session, writeRequest, this);
+    }
+}

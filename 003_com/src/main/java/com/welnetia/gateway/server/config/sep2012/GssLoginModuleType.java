@@ -1,0 +1,145 @@
+package com.welnetia.gateway.server.config.sep2012;
+
+/**
+ * An XML type.
+ * Java type: com.welnetia.gateway.server.config.sep2012.GssLoginModuleType
+ */
+public interface GssLoginModuleType extends com.welnetia.gateway.server.config.sep2012.LoginModuleType
+{
+    /**
+     * Handle to the schema type that every factory method below passes to the type loader; it is
+     * resolved once, when the interface is first initialized, from the type system visible to this
+     * interface's class loader. If that type system cannot be found on the class path,
+     * initialization fails and no member of this interface can be used.
+     */
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(GssLoginModuleType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s0F2F13996638AF2CDB5C96759A17DEC0").resolveHandle("gssloginmoduletypef870type");
+    
+    /**
+     * Gets the "type" value
+     */
+    @Override
+    java.lang.String getType();
+    
+    /**
+     * Gets (as xml) the "type" value
+     */
+    @Override
+    com.welnetia.gateway.server.config.sep2012.CollapsedString xgetType();
+    
+    /**
+     * Sets the "type" value
+     */
+    @Override
+    void setType(java.lang.String type);
+    
+    /**
+     * Sets (as xml) the "type" value
+     */
+    @Override
+    void xsetType(com.welnetia.gateway.server.config.sep2012.CollapsedString type);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        /**
+         * Creates an empty, unattached instance of this type with default options; nothing is
+         * parsed, so no "type" value is set until a setter is called.
+         */
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType newInstance() {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        /**
+         * Same as the no-argument form, but the given options are passed through to the loader;
+         * passing null gives the default behaviour.
+         */
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        /**
+         * Opens and reads the URL, so this call may block on network I/O.
+         */
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        /**
+         * Reads the stream as bytes, letting the parser choose the character encoding; the stream
+         * is supplied by the caller, who keeps ownership of it.
+         */
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        /**
+         * Reads characters, so any encoding declared inside the XML is not used to decode the
+         * input.
+         */
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        /**
+         * Parses from the reader's current position; the caller keeps ownership of the reader.
+         */
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        /**
+         * Builds the result from an existing DOM node rather than from serialized text.
+         */
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        public static com.welnetia.gateway.server.config.sep2012.GssLoginModuleType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (com.welnetia.gateway.server.config.sep2012.GssLoginModuleType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /**
+         * Wraps the given stream so that events are checked against this type as they are read; a
+         * mismatch raises an exception while reading rather than when the stream is built.
+         */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        /**
+         * Private so that Factory is never instantiated; it only holds static methods.
+         */
+        private Factory() { } // No instance of this class allowed
+    }
+}

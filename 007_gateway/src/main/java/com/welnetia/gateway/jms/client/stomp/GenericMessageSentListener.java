@@ -1,0 +1,8 @@
+package com.welnetia.gateway.jms.client.stomp;
+
+/**
+ * Told about each message passed to messageSent.
+ */
+interface GenericMessageSentListener {
+    void messageSent(GenericMessage message);
+}

@@ -1,0 +1,7 @@
+package com.welnetia.gateway.security.auth.gss;
+
+public class GssSourcePrincipal extends GssPrincipal {
+    public GssSourcePrincipal(String name) {
+        super(name);
+    }
+}
