@@ -51,7 +51,6 @@ public class StompConnectionFactory implements ConnectionFactory, JndiReferencea
         return createConnection(null, null, null);
     }
 
-    @Override
     public Connection createConnection(String clientID) throws JMSException {
         return createConnection(null, null, clientID);
     }
@@ -61,7 +60,6 @@ public class StompConnectionFactory implements ConnectionFactory, JndiReferencea
         return createConnection(username, password, null);
     }
 
-    @Override
     public Connection createConnection(String username, String password, String clientID) throws JMSException {
         final StompConnection conn = new StompConnection(clientID);
         final StompHandler handler = new StompHandlerImpl(username, password, clientID, true);

@@ -102,7 +102,7 @@ class GenericConcentratorImpl implements GenericConcentrator, ExceptionListener 
     private String getDestinationID(String destinationName, boolean durable) {
         String result;
         try {
-            result = GenericSubscription.createSubscriptionKey(destinationName, durable, null);
+            result = GenericSubscription.createSubscriptionKey(destinationName, durable ? destinationName : null, null);
         }
         catch (JMSException e) {
             exceptionListener.onException(e);
@@ -127,7 +127,7 @@ class GenericConcentratorImpl implements GenericConcentrator, ExceptionListener 
         GenericDestination destination = consumer.getDestination(); 
         try {
             // Consumers with the same destination, durability and selector share one processor.
-            String subscriptionKey = GenericSubscription.createSubscriptionKey(destination, consumer.isDurable(), consumer.getMessageSelector());
+            String subscriptionKey = GenericSubscription.createSubscriptionKey(destination, consumer.getDurableSubscriberName(), consumer.getMessageSelector());
             GenericSubscriptionMessageProcessor subscriptionProcessor = this.subscriptionProcessors.get(subscriptionKey);
             if (subscriptionProcessor == null) {
                 // Only topic subscribers carry a durable name; the cast expects every
@@ -158,21 +158,29 @@ class GenericConcentratorImpl implements GenericConcentrator, ExceptionListener 
         }
     }
 
+    @Override
+    public void removeSubscriptionsForTemporaryDestination() {
+        // Temporary destinations end with the connection that was dropped or interrupted.
+        this.subscriptionProcessors.values().removeIf(p -> p.getSubscription().getDestination() instanceof GenericTemporaryDestination);
+        this.pendingSubscriptionProcessors.values().removeIf(p -> p.getSubscription().getDestination() instanceof GenericTemporaryDestination);
+        updateProcessors();
+    }
+
     private void updateProcessors() {
         this.allSubscriptionProcessors = new ArrayList<GenericSubscriptionMessageProcessor>(this.subscriptionProcessors.values());
     }
 
     @Override
-    public void consumerUnsubscribed(GenericMessageConsumer consumer, boolean preserveDurable) {
+    public void consumerUnsubscribed(GenericMessageConsumer consumer) {
         GenericDestination destination = consumer.getDestination(); 
         try {
-            String subscriptionKey = GenericSubscription.createSubscriptionKey(destination, consumer.isDurable(), consumer.getMessageSelector());
+            String subscriptionKey = GenericSubscription.createSubscriptionKey(destination, consumer.getDurableSubscriberName(), consumer.getMessageSelector());
             GenericSubscriptionMessageProcessor subscriptionProcessor = this.subscriptionProcessors.get(subscriptionKey);
             // Unsubscribing a consumer with no processor is a state error, not a JMS exception.
             if (subscriptionProcessor == null) {
                 throw new IllegalStateException("Consumer unsubscribed without subscription");
             }
-            subscriptionProcessor.consumerUnsubscribed(consumer, preserveDurable);
+            subscriptionProcessor.consumerUnsubscribed(consumer);
         }
         catch (JMSException e) {
             exceptionListener.onException(e);

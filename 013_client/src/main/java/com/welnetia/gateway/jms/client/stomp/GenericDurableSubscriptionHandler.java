@@ -16,11 +16,11 @@ class GenericDurableSubscriptionHandler extends GenericTopicSubscriptionHandler 
 
     @Override
     public void processConnected(GenericConnected connected) {
-        // Resubscribe with a subscription state after an interruption.
+        // Resubscribe after an interruption.
         if (connected.interrupted && consumers.size() > 0) {
-            // Resubscribes with an empty state only after an interruption, and only while
+            // Resubscribes only after an interruption, and only while
             // consumers remain; this happens before the topic handling of the connect.
-            listener.subscribed(subscription, new SubscriptionState());
+            listener.subscribed(subscription);
         }
         super.processConnected(connected);
     }
