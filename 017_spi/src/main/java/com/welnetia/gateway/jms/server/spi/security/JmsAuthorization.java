@@ -191,6 +191,17 @@ public abstract class JmsAuthorization {
     }
 
     /**
+     * Checked per message on delivery, so a false result applies to that one message.
+     */
+    public boolean canReceiveFromTopic(JmsTopic topicKind, String destinationName, JmsMessageType messageType, ByteBuffer messageText ) {
+        return false;
+    }
+
+    public boolean canReceiveFromQueue(JmsQueue queueKind, String queueName, JmsMessageType messageType, ByteBuffer messageText) {
+        return false;
+    }
+
+    /**
      * Authorize a user to perform transactions
      *
      * @return true if transaction is allowed
