@@ -1,7 +1,8 @@
 /*
  * Stand-in for the missing gateway host: a realm's JAAS configuration, as the host builds it from the realm's
  * login modules. Each module is named by its gateway type ("kerberos5", "gss", "saml"), with its success flag
- * and its options; the host adds to them what the realm shares with its modules (LoginModuleOptions).
+ * and its options; the host adds to them what the realm shares with its modules (LoginModuleOptions). The
+ * "saml" type is an early-access feature that the gateway's properties must turn on.
  */
 package org.welnetia.gateway.security.auth;
 
@@ -18,7 +19,9 @@ import javax.security.auth.login.Configuration;
 
 import com.welnetia.gateway.security.auth.SamlLoginModule;
 import com.welnetia.gateway.security.auth.gss.GssLoginModule;
+import com.welnetia.gateway.util.feature.EarlyAccessFeatures;
 
+import org.welnetia.gateway.server.Launcher;
 import org.welnetia.gateway.server.spi.security.ExpiringState;
 import org.welnetia.gateway.server.spi.security.LoginModuleOptions;
 
@@ -45,6 +48,9 @@ public class RealmLoginConfiguration extends Configuration {
     }
 
     public void addLoginModule(String realmName, String type, String success, Map<String, ?> options) {
+        if ("saml".equals(type)) {
+            EarlyAccessFeatures.SAML_LOGIN_MODULE.assertEnabled(configuration, Launcher.getGatewayStartupLogger());
+        }
         String className = TYPES.get(type);
         if (className == null) {
             throw new IllegalArgumentException("Unknown login module type: " + type);
