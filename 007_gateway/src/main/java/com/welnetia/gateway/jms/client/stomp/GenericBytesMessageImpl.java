@@ -90,8 +90,8 @@ class GenericBytesMessageImpl extends GenericMessageImpl implements GenericBytes
     }
 
     public int readBytes(final byte[] value) throws JMSException {
-        // A size of -1 means read everything remaining.
-        return readBytes(value, -1);
+        // Reads at most as many bytes as the array holds.
+        return readBytes(value, value.length);
     }
 
     /**
