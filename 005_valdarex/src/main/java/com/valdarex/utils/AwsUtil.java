@@ -42,7 +42,7 @@ public class AwsUtil {
       BasicAWSCredentials awsCreds = new BasicAWSCredentials(configAWS.getAWS_ACCESS_KEY_ID(),
           configAWS.getAWS_SECRET_KEY());
 
-      clientSQS = AmazonSQSClientBuilder.standard().withRegion("us-east-2")
+      clientSQS = AmazonSQSClientBuilder.standard().withEndpointConfiguration(configAWS.getEndpoint("sqs"))
           .withCredentials(
               new AWSStaticCredentialsProvider(awsCreds))
           .build();
@@ -55,7 +55,7 @@ public class AwsUtil {
       ConfiguracoesAWS configAWS = new ConfiguracoesAWS();
       BasicAWSCredentials awsCreds = new BasicAWSCredentials(configAWS.getAWS_ACCESS_KEY_ID(),
           configAWS.getAWS_SECRET_KEY());
-      clientS3 = AmazonS3ClientBuilder.standard().withRegion("us-east-2")
+      clientS3 = AmazonS3ClientBuilder.standard().withEndpointConfiguration(configAWS.getEndpoint("s3"))
           .withCredentials(
               new AWSStaticCredentialsProvider(awsCreds))
           .build();
