@@ -113,9 +113,8 @@ public class AwsUtil {
   }
 
   public static void deleteMessage(String hwid, Message message) {
-    // The first argument of DeleteMessageRequest is the queue URL, so hwid must be a URL here,
-    // unlike in filesRequest.
-    DeleteMessageRequest delete_message = new DeleteMessageRequest(hwid,
+    // The first argument of DeleteMessageRequest is the queue URL, looked up by name as in filesRequest.
+    DeleteMessageRequest delete_message = new DeleteMessageRequest(getSQSClient().getQueueUrl(hwid).getQueueUrl(),
         message.getReceiptHandle()).withSdkRequestTimeout(30000);
     try {
       getSQSClient().deleteMessage(delete_message);
