@@ -43,7 +43,8 @@ import stubs.valdarex.SefazStandIn;
  * which the build gives the tests) with trayer as the system tray, the API, S3 and tax-authority
  * stand-ins, ElasticMQ for SQS; writes VALDAREX_HOME (settings, desktop ID, certificate, company
  * folders with their documents); puts two sync bundles in the desktop's queue, one inline and one
- * through S3; then starts the program as its Main does.
+ * through S3, and documents for company A in the tax authority's distribution; then starts the
+ * program as its Main does.
  * The certificate (src/test/resources/valdarex/certificado.pfx, password senha123) was made with
  * openssl req -x509 and subjectAltName=otherName:2.16.76.1.3.3;UTF8:12345678000190, the CNPJ
  * java-nfe reads.
@@ -93,12 +94,19 @@ final class Ambiente {
 		}
 		SQSRestServerBuilder.withInterface("127.0.0.1").withPort(portaSqs)
 				.withServerAddress(new NodeAddress("http", "127.0.0.1", portaSqs, "")).start().waitUntilStarted();
-		escrever(HOME.resolve("config/webservices.ini"), ("[NFe_AN_P]\nRecepcaoEvento_4.00=http://127.0.0.1:"
-				+ sefaz.getPort() + "/NFeRecepcaoEvento4\n").getBytes(StandardCharsets.UTF_8));
+		String sefazUrl = "http://127.0.0.1:" + sefaz.getPort();
+		escrever(HOME.resolve("config/webservices.ini"), ("[NFe_AN_P]\nRecepcaoEvento_4.00=" + sefazUrl + "/NFeRecepcaoEvento4\n"
+				+ "NFeDistribuicaoDFe_1.01=" + sefazUrl + "/NFeDistribuicaoDFe\n").getBytes(StandardCharsets.UTF_8));
+		for (String chave : new String[] {"53261111111111000111550010000000051000000057", "53261111111111000111550010000000061000000068"}) {
+			sefaz.documento("nfe", "12345678000190", "procNFe_v4.00.xsd", xml("4.00", chave, C, A, data));
+		}
+		sefaz.documento("cte", "12345678000190", "procCTe_v3.00.xsd",
+				"<cteProc versao=\"3.00\" xmlns=\"http://www.portalfiscal.inf.br/cte\"><CTe/><protCTe versao=\"3.00\"/></cteProc>");
 		escrever(HOME.resolve("config/config.properties"), String.join("\n",
 				"site.url=http://127.0.0.1:" + api.getPort(),
 				"pausa.nsu.ms=300",
 				"nfe.webservices=" + HOME.resolve("config/webservices.ini"),
+				"cte.distribuicao.url=" + sefazUrl + "/CTeDistribuicaoDFe",
 				"aws.access.key.id=teste",
 				"aws.secret.key=teste",
 				"aws.region=elasticmq",
@@ -160,10 +168,12 @@ final class Ambiente {
 	}
 
 	private static void documento(String nome, String versao, String chave, String emit, String dest, String data) throws IOException {
-		String xml = new String(recurso("procNFe.xml"), StandardCharsets.UTF_8).replace("@VERSAO@", versao)
-				.replace("@CHAVE@", chave).replace("@EMIT@", emit.replaceAll("[^0-9]", ""))
-				.replace("@DEST@", dest.replaceAll("[^0-9]", "")).replace("@DATA@", data);
-		escrever(HOME.resolve(nome), xml.getBytes(StandardCharsets.UTF_8));
+		escrever(HOME.resolve(nome), xml(versao, chave, emit, dest, data).getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static String xml(String versao, String chave, String emit, String dest, String data) throws IOException {
+		return new String(recurso("procNFe.xml"), StandardCharsets.UTF_8).replace("@VERSAO@", versao)
+				.replace("@CHAVE@", chave).replace("@EMIT@", emit).replace("@DEST@", dest).replace("@DATA@", data);
 	}
 
 	static Path caminho(String nome) {

@@ -67,13 +67,13 @@ class ValdarexTest {
 		Ambiente.esperar(() -> FileUtils.readFile(ServiceConstants.hashFilePath)
 				.contains(FileUtils.getFileHash(a, Ambiente.caminho("a/saida/invalida.xml").toFile())));
 
-		// a second pass over the same folder sends nothing again
-		int antes = Ambiente.api.recebidos.size();
+		// a second pass over the same folder sends the file no more
 		Thread outra = new Thread(new UploadQueue(a), "segunda passada");
 		outra.setDaemon(true);
 		outra.start();
 		Thread.sleep(3000);
-		assertEquals(antes, Ambiente.api.recebidos.size());
+		assertEquals(1, Ambiente.api.recebidos.stream().filter(xml -> xml.getString("caminhoLocal")
+				.equals(Ambiente.caminho("a/saida/valida.xml").toString())).count());
 	}
 
 	@Test
@@ -109,6 +109,17 @@ class ValdarexTest {
 	}
 
 	@Test
+	void certificateDownloadsSaveTheDocumentsAfterTheNsuAndMoveItOn() throws Exception {
+		Ambiente.esperar(() -> Ambiente.caminho("a/entrada/000000000000002.xml").toFile().exists()
+				&& Ambiente.caminho("a/cte/000000000000001.xml").toFile().exists());
+		assertTrue(FileUtils.readFile(Ambiente.caminho("a/entrada/000000000000001.xml").toFile())
+				.contains("53261111111111000111550010000000051000000057"));
+		Empresa a = EmpresasService.buscarPorCNPJ(Ambiente.A);
+		Ambiente.esperar(() -> a.getConfiguracoesLocais().getNSU("NFe").equals("2")
+				&& a.getConfiguracoesLocais().getNSU("CTe").equals("1"));
+	}
+
+	@Test
 	void aCompanyTheApiDoesNotLicenseIsNotProcessed() throws Exception {
 		Empresa c = FileUtils.mapper.readValue(Ambiente.api.desktop("outro-desktop").getJSONArray("empresas")
 				.getJSONObject(0).toString(), Empresa.class);
@@ -139,20 +150,21 @@ class ValdarexTest {
 
 	@Test
 	void nsuMovesOnUntilTheLastOneThenTheThreadPauses() throws Exception {
-		Empresa a = FileUtils.mapper.readValue(Ambiente.api.desktop(Ambiente.DESKTOP).getJSONArray("empresas")
-				.getJSONObject(0).toString(), Empresa.class);
-		ThreadUtils.checarPausaNaThread("NFe", a, new JSONObject().put("UltimoNSU", "9"));
-		assertEquals("0", a.getConfiguracoesLocais().getNSU("NFe"));
+		// company B, whose NSU no download thread moves
+		Empresa b = FileUtils.mapper.readValue(Ambiente.api.desktop(Ambiente.DESKTOP).getJSONArray("empresas")
+				.getJSONObject(1).toString(), Empresa.class);
+		ThreadUtils.checarPausaNaThread("NFe", b, new JSONObject().put("UltimoNSU", "9"));
+		assertEquals("0", b.getConfiguracoesLocais().getNSU("NFe"));
 
-		ThreadUtils.checarPausaNaThread("NFe", a, new JSONObject().put("UltimoNSU", "9").put("ProximoNSU", "5"));
-		assertEquals("5", a.getConfiguracoesLocais().getNSU("NFe"));
+		ThreadUtils.checarPausaNaThread("NFe", b, new JSONObject().put("UltimoNSU", "9").put("ProximoNSU", "5"));
+		assertEquals("5", b.getConfiguracoesLocais().getNSU("NFe"));
 		// the new NSU is kept by the API
-		assertEquals("5", Ambiente.api.desktop(Ambiente.DESKTOP).getJSONArray("empresas").getJSONObject(0)
+		assertEquals("5", Ambiente.api.desktop(Ambiente.DESKTOP).getJSONArray("empresas").getJSONObject(1)
 				.getJSONObject("ConfiguracoesLocais").getJSONObject("NSU").getString("NFe"));
 
 		long inicio = System.currentTimeMillis();
-		ThreadUtils.checarPausaNaThread("NFe", a, new JSONObject().put("UltimoNSU", "5").put("ProximoNSU", "5"));
+		ThreadUtils.checarPausaNaThread("NFe", b, new JSONObject().put("UltimoNSU", "5").put("ProximoNSU", "5"));
 		assertTrue(System.currentTimeMillis() - inicio >= 300);
-		assertEquals("5", a.getConfiguracoesLocais().getNSU("NFe"));
+		assertEquals("5", b.getConfiguracoesLocais().getNSU("NFe"));
 	}
 }
