@@ -42,7 +42,7 @@ public class AwsUtil {
       BasicAWSCredentials awsCreds = new BasicAWSCredentials(configAWS.getAWS_ACCESS_KEY_ID(),
           configAWS.getAWS_SECRET_KEY());
 
-      clientSQS = AmazonSQSClientBuilder.standard().withRegion("us-east-2")
+      clientSQS = AmazonSQSClientBuilder.standard().withEndpointConfiguration(configAWS.getEndpoint("sqs"))
           .withCredentials(
               new AWSStaticCredentialsProvider(awsCreds))
           .build();
@@ -55,7 +55,7 @@ public class AwsUtil {
       ConfiguracoesAWS configAWS = new ConfiguracoesAWS();
       BasicAWSCredentials awsCreds = new BasicAWSCredentials(configAWS.getAWS_ACCESS_KEY_ID(),
           configAWS.getAWS_SECRET_KEY());
-      clientS3 = AmazonS3ClientBuilder.standard().withRegion("us-east-2")
+      clientS3 = AmazonS3ClientBuilder.standard().withEndpointConfiguration(configAWS.getEndpoint("s3"))
           .withCredentials(
               new AWSStaticCredentialsProvider(awsCreds))
           .build();
@@ -113,9 +113,8 @@ public class AwsUtil {
   }
 
   public static void deleteMessage(String hwid, Message message) {
-    // The first argument of DeleteMessageRequest is the queue URL, so hwid must be a URL here,
-    // unlike in filesRequest.
-    DeleteMessageRequest delete_message = new DeleteMessageRequest(hwid,
+    // The first argument of DeleteMessageRequest is the queue URL, looked up by name as in filesRequest.
+    DeleteMessageRequest delete_message = new DeleteMessageRequest(getSQSClient().getQueueUrl(hwid).getQueueUrl(),
         message.getReceiptHandle()).withSdkRequestTimeout(30000);
     try {
       getSQSClient().deleteMessage(delete_message);
