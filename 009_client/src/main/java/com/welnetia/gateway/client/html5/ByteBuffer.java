@@ -260,6 +260,13 @@ public class ByteBuffer {
     }
 
     /**
+     * Absolute put of one byte that leaves the position alone (the Kerberos client's token framing).
+     */
+    public ByteBuffer putAt(int index, byte b) {
+        return putBytesAt(index, new byte[] {b});
+    }
+
+    /**
      * Puts the remaining bytes of the other buffer and moves its position to its limit.
      */
     public ByteBuffer putBuffer(ByteBuffer other) {
