@@ -7,30 +7,21 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.welnetia.gateway.client.html5.Base64Util;
 import com.welnetia.gateway.client.html5.ByteBuffer;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.TestKdc;
 import com.welnetia.gateway.client.security.kerberos.kerberos5.util.HashingUtils;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.PrivilegedExceptionAction;
 import java.security.SecureRandom;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 
-import javax.security.auth.Subject;
-import javax.security.auth.login.AppConfigurationEntry;
-import javax.security.auth.login.Configuration;
-import javax.security.auth.login.LoginContext;
 
 import org.ietf.jgss.GSSContext;
-import org.ietf.jgss.GSSCredential;
-import org.ietf.jgss.GSSManager;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -43,67 +34,25 @@ import org.junit.jupiter.api.io.TempDir;
  * SPNEGO token made from the service ticket is accepted by the JDK's GSS acceptor.
  */
 class Krb5KdcExchangeTest {
-    private static final String REALM = "CLIENT.TEST";
-    private static final String USER = "alice";
-    private static final String PASSWORD = "alice-secret";
+    private static final String REALM = TestKdc.REALM;
+    private static final String USER = TestKdc.USER;
+    private static final String PASSWORD = TestKdc.PASSWORD;
 
     @TempDir
     static Path dir;
-    private static Process kdc;
-    private static int port;
+    private static TestKdc kdc;
     private final Random random = new SecureRandom();
 
     @BeforeAll
     static void startKdc() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        // allow_rc4: Debian's MIT refuses RC4 session keys without it; allow_weak_crypto: the
-        // JDK's acceptor refuses RC4 without it
-        Files.writeString(dir.resolve("krb5.conf"), String.join("\n",
-                "[libdefaults]", " default_realm = " + REALM, " dns_lookup_kdc = false", " rdns = false",
-                " allow_rc4 = true", " allow_weak_crypto = true",
-                "[realms]", " " + REALM + " = {", "  kdc = 127.0.0.1:" + port, " }", ""));
-        Files.writeString(dir.resolve("kdc.conf"), String.join("\n",
-                "[kdcdefaults]", " kdc_listen = 127.0.0.1:" + port, " kdc_tcp_listen = 127.0.0.1:" + port,
-                "[realms]", " " + REALM + " = {", "  database_name = " + dir.resolve("principal"),
-                "  key_stash_file = " + dir.resolve("stash"), "  acl_file = " + dir.resolve("kadm5.acl"),
-                "  supported_enctypes = aes256-cts-hmac-sha1-96:normal arcfour-hmac:normal", " }",
-                "[logging]", " kdc = FILE:" + dir.resolve("kdc.log"), ""));
-        run("kdb5_util", "create", "-s", "-r", REALM, "-P", "master-password");
-        run("kadmin.local", "-r", REALM, "-q", "addprinc -pw " + PASSWORD + " +requires_preauth " + USER);
-        run("kadmin.local", "-r", REALM, "-q", "addprinc -randkey HTTP/localhost");
-        run("kadmin.local", "-r", REALM, "-q", "ktadd -k " + dir.resolve("http.keytab") + " HTTP/localhost");
-        kdc = process("krb5kdc", "-n", "-r", REALM).start();
-        for (int i = 0; ; i++) {
-            try (Socket socket = new Socket("127.0.0.1", port)) {
-                break;
-            } catch (IOException e) {
-                if (i == 100) {
-                    throw e;
-                }
-                Thread.sleep(100);
-            }
-        }
+        kdc = new TestKdc(dir);
     }
 
     @AfterAll
     static void stopKdc() {
         if (kdc != null) {
-            kdc.destroy();
+            kdc.close();
         }
-    }
-
-    private static ProcessBuilder process(String... command) {
-        ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true)
-                .redirectOutput(ProcessBuilder.Redirect.appendTo(dir.resolve("commands.log").toFile()));
-        builder.environment().put("KRB5_CONFIG", dir.resolve("krb5.conf").toString());
-        builder.environment().put("KRB5_KDC_PROFILE", dir.resolve("kdc.conf").toString());
-        return builder;
-    }
-
-    private static void run(String... command) throws Exception {
-        assertEquals(0, process(command).start().waitFor(), String.join(" ", command));
     }
 
     /**
@@ -116,7 +65,7 @@ class Krb5KdcExchangeTest {
         assertEquals(size, request.encode(buf));
         byte[] bytes = new byte[size];
         buf.get(bytes);
-        try (Socket socket = new Socket("127.0.0.1", port)) {
+        try (Socket socket = new Socket("127.0.0.1", kdc.port)) {
             DataOutputStream out = new DataOutputStream(socket.getOutputStream());
             out.writeInt(bytes.length);
             out.write(bytes);
@@ -225,7 +174,7 @@ class Krb5KdcExchangeTest {
         Krb5EncryptionKey applSessionKey = tgsRep.decryptEncPart(tgsSessionKey.getKeyvalue()).getKey();
         String token = tgsRep.getTicket().getGssToken(USER, REALM, applSessionKey, random);
 
-        GSSContext acceptor = accept("HTTP/localhost@" + REALM, java.util.Base64.getDecoder().decode(token));
+        GSSContext acceptor = kdc.accept(java.util.Base64.getDecoder().decode(token));
         assertTrue(acceptor.isEstablished());
         assertEquals(USER + "@" + REALM, acceptor.getSrcName().toString());
     }
@@ -245,25 +194,5 @@ class Krb5KdcExchangeTest {
         byte[] bytes = new byte[size];
         buf.get(bytes);
         return bytes;
-    }
-
-    private static GSSContext accept(String principal, byte[] token) throws Exception {
-        System.setProperty("java.security.krb5.conf", dir.resolve("krb5.conf").toString());
-        Configuration configuration = new Configuration() {
-            @Override
-            public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
-                return new AppConfigurationEntry[] {new AppConfigurationEntry("com.sun.security.auth.module.Krb5LoginModule",
-                        AppConfigurationEntry.LoginModuleControlFlag.REQUIRED,
-                        Map.of("useKeyTab", "true", "keyTab", dir.resolve("http.keytab").toString(), "principal", principal,
-                                "storeKey", "true", "doNotPrompt", "true", "isInitiator", "false", "refreshKrb5Config", "true"))};
-            }
-        };
-        LoginContext login = new LoginContext("acceptor", new Subject(), null, configuration);
-        login.login();
-        return Subject.doAs(login.getSubject(), (PrivilegedExceptionAction<GSSContext>) () -> {
-            GSSContext context = GSSManager.getInstance().createContext((GSSCredential) null);
-            context.acceptSecContext(token, 0, token.length);
-            return context;
-        });
     }
 }
