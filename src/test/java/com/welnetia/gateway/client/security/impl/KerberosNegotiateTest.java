@@ -6,6 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.welnetia.gateway.client.html5.ByteSocket;
+import com.welnetia.gateway.client.html5.ByteSocketEvent;
+import com.welnetia.gateway.client.html5.ByteSocketListener;
+import com.welnetia.gateway.client.security.ChallengeHandler;
+import com.welnetia.gateway.client.security.ChallengeHandlers;
 import com.welnetia.gateway.client.security.ChallengeRequest;
 import com.welnetia.gateway.client.security.ChallengeResponse;
 import com.welnetia.gateway.client.security.LoginHandler;
@@ -19,9 +24,17 @@ import com.welnetia.gateway.client.security.kerberos.kerberos5.event.Krb5TokenEv
 import com.welnetia.gateway.client.security.kerberos.kerberos5.message.Krb5ErrorCode;
 import com.welnetia.gateway.client.security.kerberos.kerberos5.state.LocationContext;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.PasswordAuthentication;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -29,7 +42,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.ietf.jgss.GSSContext;
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -45,22 +60,29 @@ class KerberosNegotiateTest {
     @TempDir
     static Path dir;
     private static TestKdc kdc;
-    private static KdcRelay relay;
+    private KdcRelay relay;
 
     @BeforeAll
-    static void start() throws Exception {
+    static void startKdc() throws Exception {
         kdc = new TestKdc(dir);
-        relay = new KdcRelay(kdc.port);
     }
 
     @AfterAll
-    static void stop() throws Exception {
-        if (relay != null) {
-            relay.close();
-        }
+    static void stopKdc() {
         if (kdc != null) {
             kdc.close();
         }
+    }
+
+    /** Each test has its own gateway, so no TGT cookie carries over. */
+    @BeforeEach
+    void startRelay() throws Exception {
+        relay = new KdcRelay(kdc.port);
+    }
+
+    @AfterEach
+    void stopRelay() throws Exception {
+        relay.close();
     }
 
     private static LoginHandler login(String password) {
@@ -82,7 +104,6 @@ class KerberosNegotiateTest {
         assertTrue(handler.canHandle(challenge));
         assertFalse(handler.canHandle(new ChallengeRequest("ws://localhost:8001/protected", "Basic realm=\"x\"")));
 
-        long asReqsBefore = asReqs();
         String first = credentials(handler.handle(challenge));
         GSSContext accepted = kdc.accept(Base64.getDecoder().decode(first.substring("Negotiate ".length())));
         assertTrue(accepted.isEstablished());
@@ -91,14 +112,24 @@ class KerberosNegotiateTest {
         assertTrue(relay.cookies().startsWith("KSSOID="), relay.cookies());
         assertTrue(relay.cookies().endsWith(">|<" + TestKdc.USER + ">|<" + TestKdc.REALM), relay.cookies());
         // an AS-REQ without, then with pre-authentication
-        assertEquals(asReqsBefore + 2, asReqs());
+        assertEquals(2, asReqs());
 
         String second = credentials(handler.handle(challenge));
         assertNotEquals(first, second);
         assertTrue(kdc.accept(Base64.getDecoder().decode(second.substring("Negotiate ".length()))).isEstablished());
         // the second ticket came with the TGT held: no AS-REQ more, one TGS-REQ more
-        assertEquals(asReqsBefore + 2, asReqs());
+        assertEquals(2, asReqs());
         assertEquals(TGS_REQ, (int) relay.requestTags.get(relay.requestTags.size() - 1));
+
+        // another client of the same gateway takes the TGT from the cookie, with no password
+        DefaultKerberos5ChallengeHandler other = new DefaultKerberos5ChallengeHandler();
+        other.setLoginHandler(login("not-asked"));
+        other.setDefaultLocation(URI.create(relay.url()));
+        other.setServiceName(TestKdc.SERVICE);
+        String third = credentials(other.handle(challenge));
+        assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
+                kdc.accept(Base64.getDecoder().decode(third.substring("Negotiate ".length()))).getSrcName().toString());
+        assertEquals(2, asReqs());
     }
 
     @Test
@@ -135,7 +166,82 @@ class KerberosNegotiateTest {
         assertNull(handler.handle(new ChallengeRequest("ws://localhost:8001/protected", "Negotiate")));
     }
 
-    private static long asReqs() {
+    /**
+     * A WebSocket accept that challenges "Negotiate" and lets in the handshake whose token the
+     * service's acceptor takes.
+     */
+    @Test
+    void byteSocketLogsInToANegotiateProtectedAccept() throws Exception {
+        BlockingQueue<String> accepted = new ArrayBlockingQueue<String>(10);
+        try (ServerSocket server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+            Thread acceptor = new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket socket = server.accept();
+                        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                        String key = null;
+                        String authorization = null;
+                        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                            String lower = line.toLowerCase();
+                            if (lower.startsWith("sec-websocket-key:")) {
+                                key = line.substring(18).trim();
+                            } else if (lower.startsWith("authorization: negotiate ")) {
+                                authorization = line.substring(25).trim();
+                            }
+                        }
+                        OutputStream out = socket.getOutputStream();
+                        if (authorization == null) {
+                            out.write("HTTP/1.1 401 Unauthorized\r\nWWW-Authenticate: Negotiate\r\nContent-Length: 0\r\n\r\n"
+                                    .getBytes(StandardCharsets.ISO_8859_1));
+                            socket.close();
+                            continue;
+                        }
+                        accepted.add(kdc.accept(Base64.getDecoder().decode(authorization)).getSrcName().toString());
+                        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
+                                (key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+                        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n" +
+                                "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                        out.flush();
+                    }
+                } catch (Exception e) {
+                    // closed
+                }
+            });
+            acceptor.setDaemon(true);
+            acceptor.start();
+
+            WrapperKerberosNegotiateHandler handler = new WrapperKerberosNegotiateHandler();
+            handler.setLoginHandler(login(TestKdc.PASSWORD));
+            handler.setDefaultLocation(URI.create(relay.url()));
+            handler.setServiceName(TestKdc.SERVICE);
+            ChallengeHandler previousDefault = ChallengeHandlers.getDefault();
+            ChallengeHandlers.setDefault(handler);
+            BlockingQueue<String> opened = new ArrayBlockingQueue<String>(10);
+            ByteSocket socket = new ByteSocket();
+            socket.addByteSocketListener(new ByteSocketListener() {
+                public void onOpen(ByteSocketEvent event) {
+                    opened.add("open");
+                }
+
+                public void onMessage(ByteSocketEvent event) {
+                }
+
+                public void onClose(ByteSocketEvent event) {
+                    opened.add("close");
+                }
+            });
+            try {
+                socket.connect(URI.create("ws://localhost:" + server.getLocalPort() + "/protected"));
+                assertEquals("open", opened.poll(30, TimeUnit.SECONDS));
+                assertEquals(TestKdc.USER + "@" + TestKdc.REALM, accepted.poll(1, TimeUnit.SECONDS));
+                socket.close();
+            } finally {
+                ChallengeHandlers.setDefault(previousDefault);
+            }
+        }
+    }
+
+    private long asReqs() {
         return relay.requestTags.stream().filter(tag -> tag == AS_REQ).count();
     }
 

@@ -2,7 +2,7 @@
  * Stand-in for the host side of the client bridge (missing): the proxies of client.html5.impl post
  * XoaEvents here. A WEBSOCKET is opened for real with the JDK's java.net.http.WebSocket (binary
  * frames both ways), an HTTPREQUEST is made for real with the JDK's HttpClient, and what happens
- * is handed back to the proxy as XoaEvents, in order, on one bridge thread.
+ * is handed back to the proxy as XoaEvents, in order, on the proxy's own bridge thread.
  */
 package com.welnetia.gateway.client.html5.impl;
 
@@ -23,7 +23,9 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class BridgeUtil {
@@ -31,11 +33,9 @@ public class BridgeUtil {
     private static final AtomicInteger nextId = new AtomicInteger(1);
     private static final Map<Integer, Proxy> proxies = new ConcurrentHashMap<Integer, Proxy>();
     private static final Map<Integer, Object> handlers = new ConcurrentHashMap<Integer, Object>();
-    private static final ExecutorService events = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "bridge events");
-        t.setDaemon(true);
-        return t;
-    });
+    // one event thread per proxy, so that a proxy waiting in a challenge handler for another
+    // proxy's events (the Kerberos handler's byte socket and cookie requests) doesn't block them
+    private static final Map<Integer, ExecutorService> events = new ConcurrentHashMap<Integer, ExecutorService>();
     private static final HttpClient client = HttpClient.newBuilder()
             .followRedirects(HttpClient.Redirect.NEVER).build();
 
@@ -70,6 +70,7 @@ public class BridgeUtil {
         case DISCONNECT:
             handlers.remove(id);
             proxies.remove(id);
+            events.remove(id);
             if (handler != null) {
                 ((WebSocketHandler) handler).close();
             }
@@ -83,6 +84,7 @@ public class BridgeUtil {
         case ABORT:
             handlers.remove(id);
             proxies.remove(id);
+            events.remove(id);
             if (handler != null) {
                 ((HttpHandler) handler).abort();
             }
@@ -97,7 +99,18 @@ public class BridgeUtil {
      * or aborted are dropped.
      */
     static void fire(Integer id, XoaEvent.XoaEventKind kind, Object... params) {
-        events.execute(() -> {
+        if (!proxies.containsKey(id)) {
+            return;
+        }
+        events.computeIfAbsent(id, key -> {
+            ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), r -> {
+                Thread t = new Thread(r, "bridge events " + key);
+                t.setDaemon(true);
+                return t;
+            });
+            executor.allowCoreThreadTimeOut(true);
+            return executor;
+        }).execute(() -> {
             Proxy proxy = proxies.get(id);
             if (proxy != null) {
                 proxy.eventReceived(id, kind, params);
