@@ -23,11 +23,18 @@ import com.welnetia.gateway.client.security.kerberos.kerberos5.event.Krb5ErrorEv
 import com.welnetia.gateway.client.security.kerberos.kerberos5.event.Krb5TokenEvent;
 import com.welnetia.gateway.client.security.kerberos.kerberos5.message.Krb5ErrorCode;
 import com.welnetia.gateway.client.security.kerberos.kerberos5.state.LocationContext;
+import com.welnetia.gateway.security.auth.gss.GssCallbackRegistrar;
+import com.welnetia.gateway.security.auth.gss.GssSourcePrincipal;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.security.auth.Subject;
+import javax.security.auth.login.LoginContext;
 import java.net.PasswordAuthentication;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -40,7 +47,10 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.ietf.jgss.GSSContext;
+import org.welnetia.gateway.security.auth.DispatchCallbackHandler;
+import org.welnetia.gateway.security.auth.RealmLoginConfiguration;
+import org.welnetia.gateway.server.spi.security.LoginResult;
+import org.welnetia.gateway.server.spi.security.LoginResultCallback;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -105,9 +115,17 @@ class KerberosNegotiateTest {
         assertFalse(handler.canHandle(new ChallengeRequest("ws://localhost:8001/protected", "Basic realm=\"x\"")));
 
         String first = credentials(handler.handle(challenge));
-        GSSContext accepted = kdc.accept(Base64.getDecoder().decode(first.substring("Negotiate ".length())));
-        assertTrue(accepted.isEstablished());
-        assertEquals(TestKdc.USER + "@" + TestKdc.REALM, accepted.getSrcName().toString());
+        // the gateway's GSS login module, behind the JDK's Kerberos module with the service key, takes it
+        RealmLoginConfiguration realm = new RealmLoginConfiguration(new Properties(), null, null, null);
+        realm.addLoginModule("negotiate", "kerberos5", "required", kdc.acceptorOptions());
+        realm.addLoginModule("negotiate", "gss", "required", Map.of());
+        DispatchCallbackHandler callbacks = new DispatchCallbackHandler();
+        new GssCallbackRegistrar().register(callbacks, "Negotiate", Base64.getDecoder().decode(first.substring("Negotiate ".length())));
+        callbacks.register(LoginResultCallback.class, c -> ((LoginResultCallback) c[0]).setLoginResult(new LoginResult()));
+        LoginContext login = new LoginContext("negotiate", new Subject(), callbacks, realm);
+        login.login();
+        assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
+                login.getSubject().getPrincipals(GssSourcePrincipal.class).iterator().next().getName());
         // the TGT and its session key went to the gateway's cookie
         assertTrue(relay.cookies().startsWith("KSSOID="), relay.cookies());
         assertTrue(relay.cookies().endsWith(">|<" + TestKdc.USER + ">|<" + TestKdc.REALM), relay.cookies());

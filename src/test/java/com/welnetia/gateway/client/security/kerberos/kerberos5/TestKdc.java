@@ -86,18 +86,26 @@ public final class TestKdc implements AutoCloseable {
     }
 
     /**
+     * The options of the JDK's Kerberos login module for the service's acceptor key, with the JDK
+     * pointed at this KDC's krb5.conf.
+     */
+    public Map<String, String> acceptorOptions() {
+        System.setProperty("java.security.krb5.conf", dir.resolve("krb5.conf").toString());
+        return Map.of("useKeyTab", "true", "keyTab", dir.resolve("service.keytab").toString(), "principal",
+                SERVICE + "@" + REALM, "storeKey", "true", "doNotPrompt", "true", "isInitiator", "false",
+                "refreshKrb5Config", "true");
+    }
+
+    /**
      * Accepts a SPNEGO token as HTTP/localhost with its keytab; returns the established context.
      */
     public GSSContext accept(byte[] token) throws Exception {
-        System.setProperty("java.security.krb5.conf", dir.resolve("krb5.conf").toString());
+        Map<String, String> options = acceptorOptions();
         Configuration configuration = new Configuration() {
             @Override
             public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
                 return new AppConfigurationEntry[] {new AppConfigurationEntry("com.sun.security.auth.module.Krb5LoginModule",
-                        AppConfigurationEntry.LoginModuleControlFlag.REQUIRED,
-                        Map.of("useKeyTab", "true", "keyTab", dir.resolve("service.keytab").toString(), "principal",
-                                SERVICE + "@" + REALM, "storeKey", "true", "doNotPrompt", "true", "isInitiator", "false",
-                                "refreshKrb5Config", "true"))};
+                        AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, options)};
             }
         };
         LoginContext login = new LoginContext("acceptor", new Subject(), null, configuration);
