@@ -4,8 +4,7 @@ import java.net.URI;
 
 /**
  * Handler for "Negotiate" challenges answered with a Kerberos 5 token. It gets the tickets from
- * the KDC through the gateway's Kerberos proxy at a location: the default one, or one set for the
- * user's realm.
+ * the KDC through the gateway's Kerberos proxy (kerberos5.proxy service) at a location.
  */
 public abstract class KerberosChallengeHandler extends ChallengeHandler {
 
@@ -16,11 +15,9 @@ public abstract class KerberosChallengeHandler extends ChallengeHandler {
     public abstract LoginHandler getLoginHandler();
 
     /**
-     * The location of the Kerberos proxy for users of any realm without a location of its own.
+     * The location of the Kerberos proxy, for users of any realm.
      */
     public abstract KerberosChallengeHandler setDefaultLocation(URI location);
-
-    public abstract KerberosChallengeHandler setRealmLocation(String realmName, URI location);
 
     /**
      * The service principal name to get a ticket for, such as "HTTP/host".

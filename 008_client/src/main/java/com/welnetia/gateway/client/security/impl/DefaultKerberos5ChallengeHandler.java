@@ -127,12 +127,6 @@ public class DefaultKerberos5ChallengeHandler extends KerberosChallengeHandler {
     }
 
     @Override
-    public KerberosChallengeHandler setRealmLocation(String realmName, URI location) {
-        locationContext.setRealmLocation(realmName, location);
-        return this;
-    }
-
-    @Override
     public KerberosChallengeHandler setServiceName(String serviceName) {
         locationContext.setServiceName(serviceName);
         return this;

@@ -46,56 +46,28 @@ public class Krb5Authenticator extends Krb5Message {
         return Krb5Message.Type.AUTHENTICATOR;
     }
 
-    public String getCrealm() {
-        return _crealm;
-    }
-
     public void setCrealm(String crealm) {
         _crealm = crealm;
-    }
-
-    public Krb5PrincipalName getCname() {
-        return _cname;
     }
 
     public void setCname(Krb5PrincipalName cname) {
         _cname = cname;
     }
 
-    public Krb5Checksum getCksum() {
-        return _cksum;
-    }
-
     public void setCksum(Krb5Checksum cksum) {
         _cksum = cksum;
-    }
-
-    public int getCusec() {
-        return _cusec;
     }
 
     public void setCusec(int cusec) {
         _cusec = cusec;
     }
 
-    public Date getCtime() {
-        return _ctime;
-    }
-
     public void setCtime(Date ctime) {
         _ctime = ctime;
     }
 
-    public Krb5EncryptionKey getSubkey() {
-        return _subkey;
-    }
-
     public void setSubkey(Krb5EncryptionKey subkey) {
         _subkey = subkey;
-    }
-
-    public int getSeqNumber() {
-        return _seqNumber;
     }
 
     public void setSeqNumber(int seqNumber) {

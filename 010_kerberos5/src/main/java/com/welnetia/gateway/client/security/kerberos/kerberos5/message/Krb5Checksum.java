@@ -43,16 +43,8 @@ public class Krb5Checksum {
     private Type _cksumtype = null;
     private byte[] _checksum = null;
 
-    public Type getCksumtype() {
-        return _cksumtype;
-    }
-
     public void setCksumtype(Type cksumtype) {
         _cksumtype = cksumtype;
-    }
-
-    public byte[] getChecksum() {
-        return _checksum;
     }
 
     public void setChecksum(byte[] checksum) {

@@ -81,10 +81,4 @@ public class Krb5EncryptionKey {
         key.setKeyvalue(Asn1Utils.decodeOctetString(buf));
         return key;
     }
-
-    @Override
-    public String toString() {
-        // the key value is secret and stays out of log output
-        return "Krb5EncryptionKey [keytype=" + _keytype + "]";
-    }
 }

@@ -53,64 +53,32 @@ public abstract class Krb5KdcReqMessage extends Krb5Message {
     @Override
     public abstract Krb5Message.Type getMsgType();
 
-    public List<Krb5PaData> getPadata() {
-        return _padata;
-    }
-
     public void addPaData(Krb5PaData padataEntry) {
         _padata.add(padataEntry);
-    }
-
-    public Krb5PrincipalName getCname() {
-        return _cname;
     }
 
     public void setCname(Krb5PrincipalName cname) {
         _cname = cname;
     }
 
-    public String getRealm() {
-        return _realm;
-    }
-
     public void setRealm(String realm) {
         _realm = realm;
-    }
-
-    public Krb5PrincipalName getSname() {
-        return _sname;
     }
 
     public void setSname(Krb5PrincipalName sname) {
         _sname = sname;
     }
 
-    public Date getFrom() {
-        return _from;
-    }
-
     public void setFrom(Date from) {
         _from = from;
-    }
-
-    public Date getTill() {
-        return _till;
     }
 
     public void setTill(Date till) {
         _till = till;
     }
 
-    public int getNonce() {
-        return _nonce;
-    }
-
     public void setNonce(int nonce) {
         _nonce = nonce;
-    }
-
-    public List<Krb5EncryptionType> getEtypes() {
-        return _etypes;
     }
 
     public void addEtype(Krb5EncryptionType etype) {
