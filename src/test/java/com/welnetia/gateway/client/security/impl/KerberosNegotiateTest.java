@@ -126,7 +126,10 @@ class KerberosNegotiateTest {
         login.login();
         assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
                 login.getSubject().getPrincipals(GssSourcePrincipal.class).iterator().next().getName());
-        // the TGT and its session key went to the gateway's cookie
+        // the TGT and its session key went to the gateway's cookie (a request of its own, beside the TGS-REQ)
+        for (int i = 0; i < 100 && relay.cookies().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
         assertTrue(relay.cookies().startsWith("KSSOID="), relay.cookies());
         assertTrue(relay.cookies().endsWith(">|<" + TestKdc.USER + ">|<" + TestKdc.REALM), relay.cookies());
         // an AS-REQ without, then with pre-authentication
