@@ -1,0 +1,275 @@
+package com.welnetia.gateway.client.security.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.welnetia.gateway.client.html5.ByteSocket;
+import com.welnetia.gateway.client.html5.ByteSocketEvent;
+import com.welnetia.gateway.client.html5.ByteSocketListener;
+import com.welnetia.gateway.client.security.ChallengeHandler;
+import com.welnetia.gateway.client.security.ChallengeHandlers;
+import com.welnetia.gateway.client.security.ChallengeRequest;
+import com.welnetia.gateway.client.security.ChallengeResponse;
+import com.welnetia.gateway.client.security.LoginHandler;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.KdcRelay;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.Krb5Client;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.Krb5ClientListener;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.TestKdc;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.event.Krb5ClientEvent;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.event.Krb5ErrorEvent;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.event.Krb5TokenEvent;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.message.Krb5ErrorCode;
+import com.welnetia.gateway.client.security.kerberos.kerberos5.state.LocationContext;
+import com.welnetia.gateway.security.auth.gss.GssCallbackRegistrar;
+import com.welnetia.gateway.security.auth.gss.GssSourcePrincipal;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.security.auth.Subject;
+import javax.security.auth.login.LoginContext;
+import java.net.PasswordAuthentication;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.welnetia.gateway.security.auth.DispatchCallbackHandler;
+import org.welnetia.gateway.security.auth.RealmLoginConfiguration;
+import org.welnetia.gateway.server.spi.security.LoginResult;
+import org.welnetia.gateway.server.spi.security.LoginResultCallback;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The Negotiate handler that WebSocketDefaults registers, on its Krb5Client over ByteSocket and
+ * HttpRequestProxy, against Debian's MIT KDC behind a loopback relay playing the gateway's
+ * kerberos5.proxy and cookie API.
+ */
+class KerberosNegotiateTest {
+    private static final int AS_REQ = 0x6a;
+    private static final int TGS_REQ = 0x6c;
+
+    @TempDir
+    static Path dir;
+    private static TestKdc kdc;
+    private KdcRelay relay;
+
+    @BeforeAll
+    static void startKdc() throws Exception {
+        kdc = new TestKdc(dir);
+    }
+
+    @AfterAll
+    static void stopKdc() {
+        if (kdc != null) {
+            kdc.close();
+        }
+    }
+
+    /** Each test has its own gateway, so no TGT cookie carries over. */
+    @BeforeEach
+    void startRelay() throws Exception {
+        relay = new KdcRelay(kdc.port);
+    }
+
+    @AfterEach
+    void stopRelay() throws Exception {
+        relay.close();
+    }
+
+    private static LoginHandler login(String password) {
+        return new LoginHandler() {
+            @Override
+            public PasswordAuthentication getCredentials() {
+                return new PasswordAuthentication(TestKdc.USER + "@" + TestKdc.REALM, password.toCharArray());
+            }
+        };
+    }
+
+    @Test
+    void answersNegotiateWithATokenTheServiceAcceptsAndReusesTheTgt() throws Exception {
+        WrapperKerberosNegotiateHandler handler = new WrapperKerberosNegotiateHandler();
+        handler.setLoginHandler(login(TestKdc.PASSWORD));
+        handler.setDefaultLocation(URI.create(relay.url()));
+        handler.setServiceName(TestKdc.SERVICE);
+        ChallengeRequest challenge = new ChallengeRequest("ws://localhost:8001/protected", "Negotiate");
+        assertTrue(handler.canHandle(challenge));
+        assertFalse(handler.canHandle(new ChallengeRequest("ws://localhost:8001/protected", "Basic realm=\"x\"")));
+
+        String first = credentials(handler.handle(challenge));
+        // the gateway's GSS login module, behind the JDK's Kerberos module with the service key, takes it
+        RealmLoginConfiguration realm = new RealmLoginConfiguration(new Properties(), null, null, null);
+        realm.addLoginModule("negotiate", "kerberos5", "required", kdc.acceptorOptions());
+        realm.addLoginModule("negotiate", "gss", "required", Map.of());
+        DispatchCallbackHandler callbacks = new DispatchCallbackHandler();
+        new GssCallbackRegistrar().register(callbacks, "Negotiate", Base64.getDecoder().decode(first.substring("Negotiate ".length())));
+        callbacks.register(LoginResultCallback.class, c -> ((LoginResultCallback) c[0]).setLoginResult(new LoginResult()));
+        LoginContext login = new LoginContext("negotiate", new Subject(), callbacks, realm);
+        login.login();
+        assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
+                login.getSubject().getPrincipals(GssSourcePrincipal.class).iterator().next().getName());
+        // the TGT and its session key went to the gateway's cookie (a request of its own, beside the TGS-REQ)
+        for (int i = 0; i < 100 && relay.cookies().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(relay.cookies().startsWith("KSSOID="), relay.cookies());
+        assertTrue(relay.cookies().endsWith(">|<" + TestKdc.USER + ">|<" + TestKdc.REALM), relay.cookies());
+        // an AS-REQ without, then with pre-authentication
+        assertEquals(2, asReqs());
+
+        String second = credentials(handler.handle(challenge));
+        assertNotEquals(first, second);
+        assertTrue(kdc.accept(Base64.getDecoder().decode(second.substring("Negotiate ".length()))).isEstablished());
+        // the second ticket came with the TGT held: no AS-REQ more, one TGS-REQ more
+        assertEquals(2, asReqs());
+        assertEquals(TGS_REQ, (int) relay.requestTags.get(relay.requestTags.size() - 1));
+
+        // another client of the same gateway takes the TGT from the cookie, with no password
+        DefaultKerberos5ChallengeHandler other = new DefaultKerberos5ChallengeHandler();
+        other.setLoginHandler(login("not-asked"));
+        other.setDefaultLocation(URI.create(relay.url()));
+        other.setServiceName(TestKdc.SERVICE);
+        String third = credentials(other.handle(challenge));
+        assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
+                kdc.accept(Base64.getDecoder().decode(third.substring("Negotiate ".length()))).getSrcName().toString());
+        assertEquals(2, asReqs());
+    }
+
+    @Test
+    void wrongPasswordRaisesTheKdcErrorAndNoResponse() throws Exception {
+        BlockingQueue<Krb5ClientEvent> events = new ArrayBlockingQueue<Krb5ClientEvent>(10);
+        LocationContext locations = new LocationContext();
+        locations.setDefaultLocation(URI.create(relay.url()));
+        Krb5Client client = new Krb5Client();
+        client.setLocationContext(locations);
+        client.addClientListener(new Krb5ClientListener() {
+            public void onOpen(Krb5ClientEvent evt) {
+            }
+
+            public void onClose(Krb5ClientEvent evt) {
+            }
+
+            public void onError(Krb5ErrorEvent evt) {
+                events.add(evt);
+            }
+
+            public void onToken(Krb5TokenEvent evt) {
+                events.add(evt);
+            }
+        });
+        client.connect(URI.create(relay.url()), login("wrong"));
+        client.requestGssToken(TestKdc.SERVICE);
+        Krb5ErrorEvent error = (Krb5ErrorEvent) events.poll(30, TimeUnit.SECONDS);
+        assertEquals(Krb5ErrorCode.KDC_ERR_PREAUTH_FAILED, error.getMessage().getErrorCode());
+        client.disconnect();
+
+        DefaultKerberos5ChallengeHandler handler = new DefaultKerberos5ChallengeHandler();
+        handler.setLoginHandler(login("wrong"));
+        handler.setDefaultLocation(URI.create(relay.url()));
+        assertNull(handler.handle(new ChallengeRequest("ws://localhost:8001/protected", "Negotiate")));
+    }
+
+    /**
+     * A WebSocket accept that challenges "Negotiate" and lets in the handshake whose token the
+     * service's acceptor takes.
+     */
+    @Test
+    void byteSocketLogsInToANegotiateProtectedAccept() throws Exception {
+        BlockingQueue<String> accepted = new ArrayBlockingQueue<String>(10);
+        try (ServerSocket server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+            Thread acceptor = new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket socket = server.accept();
+                        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                        String key = null;
+                        String authorization = null;
+                        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                            String lower = line.toLowerCase();
+                            if (lower.startsWith("sec-websocket-key:")) {
+                                key = line.substring(18).trim();
+                            } else if (lower.startsWith("authorization: negotiate ")) {
+                                authorization = line.substring(25).trim();
+                            }
+                        }
+                        OutputStream out = socket.getOutputStream();
+                        if (authorization == null) {
+                            out.write("HTTP/1.1 401 Unauthorized\r\nWWW-Authenticate: Negotiate\r\nContent-Length: 0\r\n\r\n"
+                                    .getBytes(StandardCharsets.ISO_8859_1));
+                            socket.close();
+                            continue;
+                        }
+                        accepted.add(kdc.accept(Base64.getDecoder().decode(authorization)).getSrcName().toString());
+                        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
+                                (key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+                        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n" +
+                                "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                        out.flush();
+                    }
+                } catch (Exception e) {
+                    // closed
+                }
+            });
+            acceptor.setDaemon(true);
+            acceptor.start();
+
+            WrapperKerberosNegotiateHandler handler = new WrapperKerberosNegotiateHandler();
+            handler.setLoginHandler(login(TestKdc.PASSWORD));
+            handler.setDefaultLocation(URI.create(relay.url()));
+            handler.setServiceName(TestKdc.SERVICE);
+            ChallengeHandler previousDefault = ChallengeHandlers.getDefault();
+            ChallengeHandlers.setDefault(handler);
+            BlockingQueue<String> opened = new ArrayBlockingQueue<String>(10);
+            ByteSocket socket = new ByteSocket();
+            socket.addByteSocketListener(new ByteSocketListener() {
+                public void onOpen(ByteSocketEvent event) {
+                    opened.add("open");
+                }
+
+                public void onMessage(ByteSocketEvent event) {
+                }
+
+                public void onClose(ByteSocketEvent event) {
+                    opened.add("close");
+                }
+            });
+            try {
+                socket.connect(URI.create("ws://localhost:" + server.getLocalPort() + "/protected"));
+                assertEquals("open", opened.poll(30, TimeUnit.SECONDS));
+                assertEquals(TestKdc.USER + "@" + TestKdc.REALM, accepted.poll(1, TimeUnit.SECONDS));
+                socket.close();
+            } finally {
+                ChallengeHandlers.setDefault(previousDefault);
+            }
+        }
+    }
+
+    private long asReqs() {
+        return relay.requestTags.stream().filter(tag -> tag == AS_REQ).count();
+    }
+
+    private static String credentials(ChallengeResponse response) {
+        assertTrue(response != null && response.getCredentials() != null, "no response");
+        String credentials = new String(response.getCredentials());
+        assertTrue(credentials.startsWith("Negotiate "), credentials);
+        return credentials;
+    }
+}
