@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the missing gateway host: the filter through which the host accounts a session to its
+ * service's management bean (session created and closed). Received messages go through doMessageReceived,
+ * where a service's own management filter adds its accounting.
+ */
+package org.welnetia.gateway.management.filter;
+
+import org.apache.mina.core.filterchain.IoFilterAdapter;
+import org.apache.mina.core.session.IoSession;
+import org.welnetia.gateway.management.Utils;
+import org.welnetia.gateway.management.service.ServiceManagementBean;
+import org.welnetia.mina.core.session.IoSessionEx;
+
+public class ManagementFilter extends IoFilterAdapter {
+
+    private final ServiceManagementBean serviceBean;
+
+    public ManagementFilter(ServiceManagementBean serviceBean) {
+        this.serviceBean = serviceBean;
+    }
+
+    public ServiceManagementBean getServiceBean() {
+        return serviceBean;
+    }
+
+    @Override
+    public void sessionCreated(NextFilter nextFilter, IoSession session) throws Exception {
+        serviceBean.doSessionCreated(session.getId(), Utils.getManagementSessionType(session));
+        super.sessionCreated(nextFilter, session);
+    }
+
+    @Override
+    public void sessionClosed(NextFilter nextFilter, IoSession session) throws Exception {
+        serviceBean.doSessionClosed(session.getId());
+        super.sessionClosed(nextFilter, session);
+    }
+
+    @Override
+    public final void messageReceived(NextFilter nextFilter, IoSession session, Object message) throws Exception {
+        doMessageReceived(nextFilter, (IoSessionEx) session, message);
+    }
+
+    protected void doMessageReceived(NextFilter nextFilter, IoSessionEx session, Object message) throws Exception {
+        nextFilter.messageReceived(session, message);
+    }
+}

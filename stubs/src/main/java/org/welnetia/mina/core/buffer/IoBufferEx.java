@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the missing gateway host's MINA extension: a MINA IoBuffer made by an IoBufferAllocatorEx.
+ * It wraps a plain MINA buffer and shares its content and positions, so it goes wherever an IoBuffer goes.
+ */
+package org.welnetia.mina.core.buffer;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.buffer.IoBufferWrapper;
+
+public class IoBufferEx extends IoBufferWrapper {
+
+    public IoBufferEx(IoBuffer buf) {
+        super(buf);
+    }
+
+    /** The given buffer itself when it already is an IoBufferEx, else a wrapper sharing its content. */
+    public static IoBufferEx wrap(IoBuffer buf) {
+        return buf instanceof IoBufferEx ? (IoBufferEx) buf : new IoBufferEx(buf);
+    }
+}

@@ -1,0 +1,105 @@
+/*
+ * Stand-in for the missing gateway host's MINA extension: the base of the stand-in host's sessions. A MINA
+ * session with its own filter chain, handler and processor, whose events run on a given I/O thread.
+ */
+package org.welnetia.mina.core.session;
+
+import java.net.SocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+import javax.security.auth.Subject;
+
+import org.apache.mina.core.filterchain.DefaultIoFilterChain;
+import org.apache.mina.core.filterchain.IoFilterChain;
+import org.apache.mina.core.service.DefaultTransportMetadata;
+import org.apache.mina.core.service.IoHandler;
+import org.apache.mina.core.service.IoService;
+import org.apache.mina.core.service.TransportMetadata;
+import org.apache.mina.core.session.AbstractIoSession;
+import org.apache.mina.core.session.AbstractIoSessionConfig;
+import org.apache.mina.core.session.DefaultIoSessionDataStructureFactory;
+import org.apache.mina.core.session.IoSessionConfig;
+import org.apache.mina.core.session.IoSessionDataStructureFactory;
+import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
+import org.welnetia.mina.core.buffer.SimpleBufferAllocatorEx;
+
+public abstract class AbstractIoSessionEx extends AbstractIoSession implements IoSessionEx {
+
+    protected static final TransportMetadata METADATA = new DefaultTransportMetadata("welnetia", "ex", false, true,
+            SocketAddress.class, IoSessionConfig.class, Object.class);
+
+    private final Thread ioThread;
+    private final Executor ioExecutor;
+    private final Subject subject;
+    private final IoFilterChain filterChain = new DefaultIoFilterChain(this);
+    private final List<SubjectChangeListener> subjectChangeListeners = new CopyOnWriteArrayList<>();
+    private volatile IoHandler handler;
+
+    protected AbstractIoSessionEx(IoService service, Thread ioThread, Executor ioExecutor, Subject subject) {
+        super(service);
+        this.ioThread = ioThread;
+        this.ioExecutor = ioExecutor;
+        this.subject = subject;
+        this.handler = service.getHandler();
+        this.config = new AbstractIoSessionConfig() {
+        };
+        IoSessionDataStructureFactory factory = new DefaultIoSessionDataStructureFactory();
+        try {
+            setAttributeMap(factory.getAttributeMap(this));
+            setWriteRequestQueue(factory.getWriteRequestQueue(this));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public Thread getIoThread() {
+        return ioThread;
+    }
+
+    @Override
+    public Executor getIoExecutor() {
+        return ioExecutor;
+    }
+
+    @Override
+    public boolean isIoAligned() {
+        return ioExecutor != IMMEDIATE_EXECUTOR;
+    }
+
+    @Override
+    public IoBufferAllocatorEx<?> getBufferAllocator() {
+        return SimpleBufferAllocatorEx.INSTANCE;
+    }
+
+    @Override
+    public Subject getSubject() {
+        return subject;
+    }
+
+    @Override
+    public void addSubjectChangeListener(SubjectChangeListener listener) {
+        subjectChangeListeners.add(listener);
+    }
+
+    @Override
+    public IoFilterChain getFilterChain() {
+        return filterChain;
+    }
+
+    @Override
+    public IoHandler getHandler() {
+        return handler;
+    }
+
+    public void setHandler(IoHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public TransportMetadata getTransportMetadata() {
+        return METADATA;
+    }
+}

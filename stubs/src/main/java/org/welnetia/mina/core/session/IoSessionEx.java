@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the missing gateway host's MINA extension: a session that knows the I/O thread and executor
+ * its events run on, the buffer allocator for its writes, and the authenticated subject of its connection.
+ * The host's sessions (accepted and connected sockets, in-VM sessions) implement it.
+ */
+package org.welnetia.mina.core.session;
+
+import java.util.concurrent.Executor;
+
+import javax.security.auth.Subject;
+
+import org.apache.mina.core.session.IoSession;
+import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
+
+public interface IoSessionEx extends IoSession {
+
+    /** Runs each task at once on the calling thread; a session with it is not tied to one thread. */
+    Executor IMMEDIATE_EXECUTOR = Runnable::run;
+
+    /** The thread that runs this session's events. */
+    Thread getIoThread();
+
+    /** Runs a task on the session's I/O thread (at once when already on it). */
+    Executor getIoExecutor();
+
+    /** True when the session's events all run on its I/O thread. */
+    boolean isIoAligned();
+
+    IoBufferAllocatorEx<?> getBufferAllocator();
+
+    Subject getSubject();
+
+    void addSubjectChangeListener(SubjectChangeListener listener);
+
+}
