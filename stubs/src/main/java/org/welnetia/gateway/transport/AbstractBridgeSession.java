@@ -10,11 +10,17 @@ import java.util.concurrent.Executor;
 import javax.security.auth.Subject;
 
 import org.apache.mina.core.service.IoService;
+import org.welnetia.gateway.transport.bridge.CachingMessageEncoder;
 import org.welnetia.mina.core.session.AbstractIoSessionEx;
 
-public abstract class AbstractBridgeSession extends AbstractIoSessionEx {
+public abstract class AbstractBridgeSession extends AbstractIoSessionEx implements BridgeSession {
 
     protected AbstractBridgeSession(IoService service, Thread ioThread, Executor ioExecutor, Subject subject) {
         super(service, ioThread, ioExecutor, subject);
+    }
+
+    @Override
+    public CachingMessageEncoder getMessageEncoder() {
+        return CachingMessageEncoder.IO_MESSAGE_ENCODER;
     }
 }

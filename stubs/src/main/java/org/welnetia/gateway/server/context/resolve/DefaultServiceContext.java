@@ -1,0 +1,154 @@
+/*
+ * Stand-in for the missing gateway host: the ServiceContext the launcher makes for each configured service.
+ * bind opens a TransportAcceptor per accept URI (tcp:// or ws://); the sessions accepted are the service's
+ * active sessions and are accounted in its management bean.
+ */
+package org.welnetia.gateway.server.context.resolve;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.apache.mina.core.future.ConnectFuture;
+import org.apache.mina.core.service.IoHandler;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.core.session.IoSessionInitializer;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.welnetia.gateway.management.service.ServiceManagementBean;
+import org.welnetia.gateway.server.transport.IoWorkers;
+import org.welnetia.gateway.server.transport.TransportAcceptor;
+import org.welnetia.gateway.service.AcceptOptionsContext;
+import org.welnetia.gateway.service.ServiceContext;
+import org.welnetia.gateway.service.ServiceProperties;
+import org.welnetia.gateway.service.ServiceRegistration;
+
+public class DefaultServiceContext implements ServiceContext {
+
+    private final String serviceType;
+    private final Logger logger;
+    private final ServiceProperties properties;
+    private final List<String> accepts;
+    private final List<String> connects;
+    private final AcceptOptionsContext acceptOptionsContext;
+    private final IoWorkers workers;
+    private final ServiceManagementBean managementBean;
+    private final Set<IoSession> activeSessions = ConcurrentHashMap.newKeySet();
+    private final Map<String, TransportAcceptor> acceptors = new ConcurrentHashMap<>();
+
+    public DefaultServiceContext(String serviceName, String serviceType, List<String> accepts, List<String> connects,
+                                 ServiceProperties properties, AcceptOptionsContext acceptOptionsContext, IoWorkers workers) {
+        this.serviceType = serviceType;
+        this.logger = LoggerFactory.getLogger("service." + serviceName);
+        this.properties = properties;
+        this.accepts = accepts;
+        this.connects = connects;
+        this.acceptOptionsContext = acceptOptionsContext;
+        this.workers = workers;
+        this.managementBean = new ServiceManagementBean(serviceName);
+    }
+
+    @Override
+    public String getServiceType() {
+        return serviceType;
+    }
+
+    @Override
+    public Logger getLogger() {
+        return logger;
+    }
+
+    @Override
+    public ServiceProperties getProperties() {
+        return properties;
+    }
+
+    @Override
+    public Collection<String> getAccepts() {
+        return accepts;
+    }
+
+    @Override
+    public Collection<String> getConnects() {
+        return connects;
+    }
+
+    @Override
+    public AcceptOptionsContext getAcceptOptionsContext() {
+        return acceptOptionsContext;
+    }
+
+    @Override
+    public int getProcessorCount() {
+        return workers.count();
+    }
+
+    @Override
+    public void bind(Collection<String> accepts, IoHandler handler, AcceptOptionsContext acceptOptionsContext,
+                     IoSessionInitializer<ConnectFuture> initializer) {
+        Map<String, Object> options = acceptOptionsContext.asOptionsMap();
+        for (String accept : accepts) {
+            TransportAcceptor acceptor = new TransportAcceptor(URI.create(accept), handler, initializer, options,
+                    new ServiceRegistration(accept, this), managementBean, workers, activeSessions);
+            try {
+                acceptor.bind();
+            } catch (Exception e) {
+                acceptor.dispose();
+                throw new IllegalStateException("Unable to bind " + accept, e);
+            }
+            acceptors.put(accept, acceptor);
+            logger.info("{} service bound to {}", serviceType, accept);
+        }
+    }
+
+    @Override
+    public void unbind(Collection<String> accepts, IoHandler handler) {
+        for (String accept : accepts) {
+            TransportAcceptor acceptor = acceptors.get(accept);
+            if (acceptor != null) {
+                acceptor.unbind();
+            }
+        }
+    }
+
+    /** tcp and ws connect when asked; another scheme needs a transport this host does not have. */
+    @Override
+    public void bindConnectsIfNecessary(Collection<String> connects) {
+        for (String connect : connects) {
+            String scheme = URI.create(connect).getScheme();
+            if (!"tcp".equals(scheme) && !"ws".equals(scheme)) {
+                throw new IllegalArgumentException("No transport for " + connect);
+            }
+        }
+    }
+
+    @Override
+    public void unbindConnectsIfNecessary(Collection<String> connects) {
+    }
+
+    @Override
+    public Collection<IoSession> getActiveSessions() {
+        return Collections.unmodifiableList(new ArrayList<>(activeSessions));
+    }
+
+    /** The stand-in host holds no keyring, so it has nothing to decrypt with. */
+    @Override
+    public String decrypt(String encrypted) {
+        throw new UnsupportedOperationException("The stand-in gateway host has no keyring to decrypt with");
+    }
+
+    public ServiceManagementBean getManagementBean() {
+        return managementBean;
+    }
+
+    /** Releases the acceptors' sockets and threads, once the service has stopped. */
+    public void dispose() {
+        acceptors.values().forEach(TransportAcceptor::dispose);
+        acceptors.clear();
+    }
+}

@@ -1,0 +1,105 @@
+/*
+ * Stand-in for the missing gateway host: the IoSessionEx a service sees for an accepted socket connection
+ * (tcp, or ws over tcp). It has its own filter chain and the service's handler; its events run on the I/O
+ * thread it was given. What reaches the head of its chain is written to the socket session under it, and
+ * reported sent (on the I/O thread) once the socket has written it. Closing it closes the socket.
+ */
+package org.welnetia.gateway.server.transport;
+
+import java.net.SocketAddress;
+import java.util.concurrent.Executor;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.service.DefaultTransportMetadata;
+import org.apache.mina.core.service.IoProcessor;
+import org.apache.mina.core.service.TransportMetadata;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.core.session.IoSessionConfig;
+import org.apache.mina.core.write.WriteRequest;
+import org.welnetia.mina.core.session.AbstractIoSessionEx;
+
+public class TransportSession extends AbstractIoSessionEx {
+
+    private static final IoProcessor<TransportSession> PROCESSOR = new IoProcessor<TransportSession>() {
+
+        @Override
+        public void add(TransportSession session) {
+        }
+
+        @Override
+        public void write(TransportSession session, WriteRequest request) {
+            IoSession socket = session.socket;
+            Object message = request.getMessage();
+            if (message instanceof IoBuffer) {
+                socket.write(message).addListener(future ->
+                        session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageSent(request)));
+            } else if (message != null && message.getClass() == Object.class) {
+                // MINA's close-on-flush marker: close once the writes before it are out
+                socket.closeOnFlush();
+            } else {
+                throw new IllegalArgumentException("Not encoded for the socket: " + message);
+            }
+        }
+
+        @Override
+        public void flush(TransportSession session) {
+            WriteRequest request;
+            while ((request = session.getWriteRequestQueue().poll(session)) != null) {
+                write(session, request);
+            }
+        }
+
+        @Override
+        public void remove(TransportSession session) {
+            session.socket.closeNow();
+        }
+
+        @Override
+        public void updateTrafficControl(TransportSession session) {
+        }
+
+        @Override
+        public void dispose() {
+        }
+
+        @Override
+        public boolean isDisposing() {
+            return false;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return false;
+        }
+    };
+
+    private final IoSession socket;
+    private final TransportMetadata metadata;
+
+    public TransportSession(IoSession socket, String transportName, Thread ioThread, Executor ioExecutor) {
+        super(socket.getService(), ioThread, ioExecutor, null);
+        this.socket = socket;
+        this.metadata = new DefaultTransportMetadata("welnetia", transportName, false, true, SocketAddress.class,
+                IoSessionConfig.class, Object.class);
+    }
+
+    @Override
+    public IoProcessor<TransportSession> getProcessor() {
+        return PROCESSOR;
+    }
+
+    @Override
+    public TransportMetadata getTransportMetadata() {
+        return metadata;
+    }
+
+    @Override
+    public SocketAddress getLocalAddress() {
+        return socket.getLocalAddress();
+    }
+
+    @Override
+    public SocketAddress getRemoteAddress() {
+        return socket.getRemoteAddress();
+    }
+}

@@ -1,0 +1,280 @@
+/*
+ * Stand-in for the missing gateway host: its WebSocket transport (RFC 6455, server side) as a filter under a
+ * service's codec. It answers the HTTP Upgrade handshake (Sec-WebSocket-Accept = Base64(SHA-1(key + GUID)),
+ * a subprotocol the accept supports), then unmasks client frames and hands their payloads (binary or text,
+ * fragments joined) up as buffers, and sends each written buffer as one binary frame. Ping gets a pong,
+ * close gets a close and ends the session. sessionOpened goes up only after the handshake.
+ */
+package org.welnetia.gateway.server.transport;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.filterchain.IoFilterAdapter;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.core.write.DefaultWriteRequest;
+import org.apache.mina.core.write.WriteRequest;
+import org.welnetia.gateway.transport.TypedAttributeKey;
+
+public class WsFrameFilter extends IoFilterAdapter {
+
+    private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
+    private static final int OPCODE_CONTINUATION = 0x0;
+    private static final int OPCODE_CLOSE = 0x8;
+    private static final int OPCODE_PING = 0x9;
+    private static final int OPCODE_PONG = 0xA;
+    private static final int OPCODE_BINARY = 0x2;
+    private static final int CLOSE_PROTOCOL_ERROR = 1002;
+
+    private static final TypedAttributeKey<State> STATE_KEY = new TypedAttributeKey<>(WsFrameFilter.class, "state");
+
+    private final String path;
+    private final List<String> supportedProtocols;
+
+    /**
+     * @param path               the path the handshake must ask for
+     * @param supportedProtocols the subprotocols agreed to; a null entry (or a null list) lets a client
+     *                           that offers none in
+     */
+    public WsFrameFilter(String path, String[] supportedProtocols) {
+        this.path = path;
+        this.supportedProtocols = supportedProtocols == null ? null : Arrays.asList(supportedProtocols);
+    }
+
+    private static final class State {
+        boolean open;
+        boolean closing;
+        IoBuffer in = IoBuffer.allocate(256).setAutoExpand(true);
+        IoBuffer message;
+    }
+
+    /** A frame or handshake reply this filter writes itself; its sent event stops here. */
+    private static final class ControlWriteRequest extends DefaultWriteRequest {
+        ControlWriteRequest(IoBuffer buf) {
+            super(buf);
+        }
+    }
+
+    /** A service write carried in one frame; its sent event goes up as the service's own request. */
+    private static final class FrameWriteRequest extends DefaultWriteRequest {
+        final WriteRequest original;
+
+        FrameWriteRequest(IoBuffer frame, WriteRequest original) {
+            super(frame, original.getFuture(), original.getDestination());
+            this.original = original;
+        }
+    }
+
+    @Override
+    public void sessionCreated(NextFilter nextFilter, IoSession session) throws Exception {
+        STATE_KEY.set(session, new State());
+        nextFilter.sessionCreated(session);
+    }
+
+    @Override
+    public void sessionOpened(NextFilter nextFilter, IoSession session) {
+        // held back until the handshake is done
+    }
+
+    @Override
+    public void messageReceived(NextFilter nextFilter, IoSession session, Object message) throws Exception {
+        State state = STATE_KEY.get(session);
+        if (state.closing) {
+            return;
+        }
+        state.in.put((IoBuffer) message);
+        state.in.flip();
+        try {
+            if (!state.open && !handshake(nextFilter, session, state)) {
+                return;
+            }
+            while (state.open && !state.closing && readFrame(nextFilter, session, state)) {
+                // one frame per pass
+            }
+        } finally {
+            state.in.compact();
+        }
+    }
+
+    private boolean handshake(NextFilter nextFilter, IoSession session, State state) throws Exception {
+        int end = indexOfHeadersEnd(state.in);
+        if (end == -1) {
+            return false;
+        }
+        byte[] head = new byte[end - state.in.position()];
+        state.in.get(head);
+        state.in.skip(4);
+        String[] lines = new String(head, StandardCharsets.ISO_8859_1).split("\r\n");
+        String[] requestLine = lines[0].split(" ");
+        Map<String, String> headers = new HashMap<>();
+        for (int i = 1; i < lines.length; i++) {
+            int colon = lines[i].indexOf(':');
+            if (colon > 0) {
+                headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
+            }
+        }
+        String key = headers.get("sec-websocket-key");
+        if (requestLine.length != 3 || !"GET".equals(requestLine[0]) || key == null
+                || !"websocket".equalsIgnoreCase(headers.get("upgrade"))
+                || !String.valueOf(headers.get("connection")).toLowerCase(Locale.ROOT).contains("upgrade")
+                || !"13".equals(headers.get("sec-websocket-version"))) {
+            refuse(nextFilter, session, state, "400 Bad Request");
+            return false;
+        }
+        if (!requestLine[1].equals(path) && !requestLine[1].startsWith(path + "?")) {
+            refuse(nextFilter, session, state, "404 Not Found");
+            return false;
+        }
+        String protocol = null;
+        boolean agreed = supportedProtocols == null || supportedProtocols.contains(null);
+        String offered = headers.get("sec-websocket-protocol");
+        if (offered != null) {
+            for (String candidate : offered.split(",")) {
+                if (supportedProtocols == null || supportedProtocols.contains(candidate.trim())) {
+                    protocol = candidate.trim();
+                    agreed = true;
+                    break;
+                }
+            }
+        }
+        if (!agreed) {
+            refuse(nextFilter, session, state, "400 Bad Request");
+            return false;
+        }
+        byte[] digest = MessageDigest.getInstance("SHA-1").digest((key + GUID).getBytes(StandardCharsets.ISO_8859_1));
+        String response = "HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                + "Sec-WebSocket-Accept: " + Base64.getEncoder().encodeToString(digest) + "\r\n"
+                + (protocol != null ? "Sec-WebSocket-Protocol: " + protocol + "\r\n" : "") + "\r\n";
+        nextFilter.filterWrite(session, new ControlWriteRequest(IoBuffer.wrap(response.getBytes(StandardCharsets.ISO_8859_1))));
+        state.open = true;
+        nextFilter.sessionOpened(session);
+        return true;
+    }
+
+    private static int indexOfHeadersEnd(IoBuffer in) {
+        for (int i = in.position(); i + 3 < in.limit(); i++) {
+            if (in.get(i) == '\r' && in.get(i + 1) == '\n' && in.get(i + 2) == '\r' && in.get(i + 3) == '\n') {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void refuse(NextFilter nextFilter, IoSession session, State state, String status) {
+        state.closing = true;
+        String response = "HTTP/1.1 " + status + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n";
+        nextFilter.filterWrite(session, new ControlWriteRequest(IoBuffer.wrap(response.getBytes(StandardCharsets.ISO_8859_1))));
+        session.closeOnFlush();
+    }
+
+    /** Reads one whole frame if the buffer holds one; false when more bytes are needed. */
+    private boolean readFrame(NextFilter nextFilter, IoSession session, State state) {
+        IoBuffer in = state.in;
+        int start = in.position();
+        if (in.remaining() < 2) {
+            return false;
+        }
+        int b0 = in.get() & 0xFF;
+        int b1 = in.get() & 0xFF;
+        long length = b1 & 0x7F;
+        int needed = length == 126 ? 2 : length == 127 ? 8 : 0;
+        if (in.remaining() < needed) {
+            in.position(start);
+            return false;
+        }
+        if (length == 126) {
+            length = in.getUnsignedShort();
+        } else if (length == 127) {
+            length = in.getLong();
+        }
+        boolean masked = (b1 & 0x80) != 0;
+        if (in.remaining() < (masked ? 4 : 0) + length) {
+            in.position(start);
+            return false;
+        }
+        if (!masked) {
+            // RFC 6455 5.1: a server closes the connection on an unmasked client frame
+            close(nextFilter, session, state, CLOSE_PROTOCOL_ERROR);
+            return false;
+        }
+        byte[] mask = new byte[4];
+        in.get(mask);
+        byte[] payload = new byte[(int) length];
+        in.get(payload);
+        for (int i = 0; i < payload.length; i++) {
+            payload[i] ^= mask[i & 3];
+        }
+        boolean fin = (b0 & 0x80) != 0;
+        int opcode = b0 & 0x0F;
+        switch (opcode) {
+        case OPCODE_PING:
+            nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_PONG, payload)));
+            break;
+        case OPCODE_PONG:
+            break;
+        case OPCODE_CLOSE:
+            close(nextFilter, session, state, payload.length >= 2 ? ((payload[0] & 0xFF) << 8) | (payload[1] & 0xFF) : 1000);
+            break;
+        default:
+            if (opcode != OPCODE_CONTINUATION || state.message == null) {
+                state.message = IoBuffer.allocate(payload.length).setAutoExpand(true);
+            }
+            state.message.put(payload);
+            if (fin) {
+                IoBuffer message = state.message.flip();
+                state.message = null;
+                nextFilter.messageReceived(session, message);
+            }
+            break;
+        }
+        return true;
+    }
+
+    private void close(NextFilter nextFilter, IoSession session, State state, int status) {
+        state.closing = true;
+        nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_CLOSE, new byte[] {(byte) (status >> 8), (byte) status})));
+        session.closeOnFlush();
+    }
+
+    /** An unmasked (server) frame with FIN set. */
+    static IoBuffer frame(int opcode, byte[] payload) {
+        IoBuffer frame = IoBuffer.allocate(payload.length + 10);
+        frame.put((byte) (0x80 | opcode));
+        if (payload.length < 126) {
+            frame.put((byte) payload.length);
+        } else if (payload.length <= 0xFFFF) {
+            frame.put((byte) 126).putUnsignedShort(payload.length);
+        } else {
+            frame.put((byte) 127).putLong(payload.length);
+        }
+        return frame.put(payload).flip();
+    }
+
+    @Override
+    public void filterWrite(NextFilter nextFilter, IoSession session, WriteRequest writeRequest) throws Exception {
+        IoBuffer buf = (IoBuffer) writeRequest.getMessage();
+        if (!buf.hasRemaining()) {
+            // MINA's marker of a message whose bytes went before it: nothing to frame
+            nextFilter.filterWrite(session, writeRequest);
+            return;
+        }
+        byte[] payload = new byte[buf.remaining()];
+        buf.get(payload);
+        nextFilter.filterWrite(session, new FrameWriteRequest(frame(OPCODE_BINARY, payload), writeRequest));
+    }
+
+    @Override
+    public void messageSent(NextFilter nextFilter, IoSession session, WriteRequest writeRequest) throws Exception {
+        if (writeRequest instanceof ControlWriteRequest) {
+            return;
+        }
+        nextFilter.messageSent(session, writeRequest instanceof FrameWriteRequest ? ((FrameWriteRequest) writeRequest).original : writeRequest);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the missing gateway host: a session carried over another session; codecs encode through its
+ * message encoder, which may reuse a broadcast message's cached encoding.
+ */
+package org.welnetia.gateway.transport;
+
+import org.welnetia.gateway.transport.bridge.CachingMessageEncoder;
+import org.welnetia.mina.core.session.IoSessionEx;
+
+public interface BridgeSession extends IoSessionEx {
+
+    CachingMessageEncoder getMessageEncoder();
+}
