@@ -3,7 +3,7 @@
  * service it names through the ServiceFactorySpi of its type (java.util.ServiceLoader), hands it the host's
  * resources through its @Resource setters, then init and start; a shutdown hook stops and destroys them.
  *
- * The file's keys (<name> without dots; lists are comma-separated):
+ * The file's keys (<name> without dots; lists are separated by commas or spaces):
  *   io.threads = 4                                  I/O threads (default: the number of processors)
  *   configuration.<key> = value                     the gateway configuration handed to services
  *   realm.<realm>.jaas = <application>              a realm whose logins use that JAAS application
@@ -211,7 +211,7 @@ public final class Launcher {
         if (value == null || value.trim().isEmpty()) {
             return Collections.emptyList();
         }
-        return Arrays.stream(value.split(",")).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
+        return Arrays.stream(value.split("[,\\s]+")).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
     }
 
     /** A property set: "nested.<list>.<n>.<key>" keys go to the n-th nested set of the list, the rest are simple. */

@@ -3,7 +3,7 @@
  * buffer allocator. It runs its current child state on the input until the input is used up or a child
  * waits for more; what the children write is kept in childProducts. When a child state ends (returns
  * null), finishDecode(childProducts, out) decides what this machine does next, and the next decode starts
- * again from init().
+ * again from init(). At the end of the input (finishDecode), a frame cut short is dropped.
  */
 package org.welnetia.gateway.transport;
 
@@ -86,6 +86,10 @@ public abstract class DecodingStateMachine implements DecodingState {
                     break;
                 }
             }
+        } catch (Exception e) {
+            // the input ended inside a frame: what was read of it is dropped with the session
+        }
+        try {
             return finishDecode(childProducts, out);
         } finally {
             currentState = null;

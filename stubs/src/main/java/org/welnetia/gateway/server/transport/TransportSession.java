@@ -10,9 +10,11 @@ import java.net.SocketAddress;
 import java.util.concurrent.Executor;
 
 import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.future.WriteFuture;
 import org.apache.mina.core.service.DefaultTransportMetadata;
 import org.apache.mina.core.service.IoProcessor;
 import org.apache.mina.core.service.TransportMetadata;
+import org.apache.mina.core.session.AbstractIoSession;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.session.IoSessionConfig;
 import org.apache.mina.core.write.WriteRequest;
@@ -31,10 +33,16 @@ public class TransportSession extends AbstractIoSessionEx {
             IoSession socket = session.socket;
             Object message = request.getMessage();
             if (message instanceof IoBuffer) {
-                socket.write(message).addListener(future ->
-                        session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageSent(request)));
-            } else if (message != null && message.getClass() == Object.class) {
-                // MINA's close-on-flush marker: close once the writes before it are out
+                // an empty buffer (MINA's marker after an encoded message) is sent once the bytes before it are
+                WriteFuture written = ((IoBuffer) message).hasRemaining() ? socket.write(message) : session.lastWrite;
+                session.lastWrite = written;
+                Runnable sent = () -> session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageSent(request));
+                if (written == null) {
+                    sent.run();
+                } else {
+                    written.addListener(future -> sent.run());
+                }
+            } else if (request == AbstractIoSession.CLOSE_REQUEST) {
                 socket.closeOnFlush();
             } else {
                 throw new IllegalArgumentException("Not encoded for the socket: " + message);
@@ -74,6 +82,7 @@ public class TransportSession extends AbstractIoSessionEx {
     };
 
     private final IoSession socket;
+    private volatile WriteFuture lastWrite;
     private final TransportMetadata metadata;
 
     public TransportSession(IoSession socket, String transportName, Thread ioThread, Executor ioExecutor) {

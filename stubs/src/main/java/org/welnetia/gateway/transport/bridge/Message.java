@@ -1,6 +1,7 @@
 /*
  * Stand-in for the missing gateway host: a message that may keep its encoded forms, one per encoder, so a
- * message broadcast to many sessions is encoded once per wire format.
+ * message broadcast to many sessions is encoded once per wire format. Messages may be cloned (a clone shares
+ * the cache until it is given its own with initCache).
  */
 package org.welnetia.gateway.transport.bridge;
 
@@ -9,7 +10,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import org.welnetia.mina.core.buffer.IoBufferEx;
 
-public abstract class Message {
+public abstract class Message implements Cloneable {
 
     private ConcurrentMap<Object, IoBufferEx> cache;
 

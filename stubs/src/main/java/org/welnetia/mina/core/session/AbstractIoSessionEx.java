@@ -6,6 +6,8 @@ package org.welnetia.mina.core.session;
 
 import java.net.SocketAddress;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
@@ -21,7 +23,9 @@ import org.apache.mina.core.session.AbstractIoSession;
 import org.apache.mina.core.session.AbstractIoSessionConfig;
 import org.apache.mina.core.session.DefaultIoSessionDataStructureFactory;
 import org.apache.mina.core.session.IoSessionConfig;
-import org.apache.mina.core.session.IoSessionDataStructureFactory;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.core.write.WriteRequest;
+import org.apache.mina.core.write.WriteRequestQueue;
 import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
 import org.welnetia.mina.core.buffer.SimpleBufferAllocatorEx;
 
@@ -45,12 +49,46 @@ public abstract class AbstractIoSessionEx extends AbstractIoSession implements I
         this.handler = service.getHandler();
         this.config = new AbstractIoSessionConfig() {
         };
-        IoSessionDataStructureFactory factory = new DefaultIoSessionDataStructureFactory();
         try {
-            setAttributeMap(factory.getAttributeMap(this));
-            setWriteRequestQueue(factory.getWriteRequestQueue(this));
+            setAttributeMap(new DefaultIoSessionDataStructureFactory().getAttributeMap(this));
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+        setWriteRequestQueue(new WriteQueue());
+    }
+
+    /** A plain FIFO; unlike MINA's default it hands out the close-on-flush request to the processor too. */
+    private static final class WriteQueue implements WriteRequestQueue {
+        private final Queue<WriteRequest> requests = new ConcurrentLinkedQueue<>();
+
+        @Override
+        public WriteRequest poll(IoSession session) {
+            return requests.poll();
+        }
+
+        @Override
+        public void offer(IoSession session, WriteRequest writeRequest) {
+            requests.add(writeRequest);
+        }
+
+        @Override
+        public boolean isEmpty(IoSession session) {
+            return requests.isEmpty();
+        }
+
+        @Override
+        public void clear(IoSession session) {
+            requests.clear();
+        }
+
+        @Override
+        public void dispose(IoSession session) {
+            requests.clear();
+        }
+
+        @Override
+        public int size() {
+            return requests.size();
         }
     }
 

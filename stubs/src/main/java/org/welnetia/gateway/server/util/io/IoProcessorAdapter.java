@@ -5,6 +5,7 @@
  */
 package org.welnetia.gateway.server.util.io;
 
+import org.apache.mina.core.session.AbstractIoSession;
 import org.apache.mina.core.write.WriteRequest;
 import org.welnetia.mina.core.service.IoProcessorEx;
 import org.welnetia.mina.core.session.IoSessionEx;
@@ -34,8 +35,7 @@ public abstract class IoProcessorAdapter<T extends IoSessionEx> implements IoPro
     public void flush(T session) {
         WriteRequest request;
         while ((request = session.getWriteRequestQueue().poll(session)) != null) {
-            // MINA's close-on-flush marker is the only request that carries a bare Object
-            if (request.getMessage() != null && request.getMessage().getClass() == Object.class) {
+            if (request == AbstractIoSession.CLOSE_REQUEST) {
                 session.closeNow();
                 return;
             }
