@@ -40,8 +40,8 @@ public class WsFrameFilter extends IoFilterAdapter {
 
     /**
      * @param path               the path the handshake must ask for
-     * @param supportedProtocols the subprotocols agreed to; a null entry (or a null list) lets a client
-     *                           that offers none in
+     * @param supportedProtocols the subprotocols agreed to, one of which an offering client must offer; a
+     *                           null entry (or a null list) lets a client that offers none in
      */
     public WsFrameFilter(String path, String[] supportedProtocols) {
         this.path = path;
@@ -133,8 +133,8 @@ public class WsFrameFilter extends IoFilterAdapter {
             return false;
         }
         String protocol = null;
-        boolean agreed = supportedProtocols == null || supportedProtocols.contains(null);
         String offered = headers.get("sec-websocket-protocol");
+        boolean agreed = offered == null && (supportedProtocols == null || supportedProtocols.contains(null));
         if (offered != null) {
             for (String candidate : offered.split(",")) {
                 if (supportedProtocols == null || supportedProtocols.contains(candidate.trim())) {
