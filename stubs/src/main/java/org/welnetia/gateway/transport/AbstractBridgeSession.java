@@ -13,13 +13,13 @@ import org.apache.mina.core.service.IoService;
 import org.welnetia.gateway.transport.bridge.CachingMessageEncoder;
 import org.welnetia.mina.core.session.AbstractIoSessionEx;
 
-public abstract class AbstractBridgeSession extends AbstractIoSessionEx implements BridgeSession {
+public abstract class AbstractBridgeSession extends AbstractIoSessionEx {
 
     protected AbstractBridgeSession(IoService service, Thread ioThread, Executor ioExecutor, Subject subject) {
         super(service, ioThread, ioExecutor, subject);
     }
 
-    @Override
+    /** The encoder codecs encode through, which may reuse a broadcast message's cached encoding. */
     public CachingMessageEncoder getMessageEncoder() {
         return CachingMessageEncoder.IO_MESSAGE_ENCODER;
     }

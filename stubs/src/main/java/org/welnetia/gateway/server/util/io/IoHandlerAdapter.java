@@ -1,6 +1,6 @@
 /*
- * Stand-in for the missing gateway host: a typed IoHandler that ignores every event; an exception closes
- * the session, as nothing else would handle it.
+ * Stand-in for the missing gateway host: a typed IoHandler that ignores every event; an exception that
+ * reaches it is logged.
  */
 package org.welnetia.gateway.server.util.io;
 
@@ -31,8 +31,7 @@ public class IoHandlerAdapter<S extends IoSession, M> implements IoHandler<S, M>
 
     @Override
     public void exceptionCaught(S session, Throwable cause) throws Exception {
-        LOGGER.warn("Unexpected exception, closing session", cause);
-        session.closeNow();
+        LOGGER.warn("Unexpected exception on session " + session.getId(), cause);
     }
 
     @Override
