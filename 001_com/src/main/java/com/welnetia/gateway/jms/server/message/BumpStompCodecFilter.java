@@ -3,12 +3,12 @@ package com.welnetia.gateway.jms.server.message;
 import com.welnetia.gateway.jms.server.bump.codec.BumpMessageCodecFilter;
 import com.welnetia.gateway.jms.server.stomp.codec.StompMessageDecoder;
 import com.welnetia.gateway.jms.server.stomp.codec.StompMessageEncoder;
-import com.welnetia.gateway.server.transport.BridgeSession;
-import com.welnetia.gateway.server.transport.bridge.CachingMessageEncoder;
-import com.welnetia.mina.core.buffer.IoBufferAllocatorEx;
-import com.welnetia.mina.core.session.IoSessionEx;
-import com.welnetia.mina.filter.codec.ProtocolCodecFilter;
-import com.welnetia.mina.netty.util.threadlocal.VicariousThreadLocal;
+import org.welnetia.gateway.transport.BridgeSession;
+import org.welnetia.gateway.transport.bridge.CachingMessageEncoder;
+import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
+import org.welnetia.mina.core.session.IoSessionEx;
+import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
+import org.welnetia.mina.netty.util.threadlocal.VicariousThreadLocal;
 
 import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.filterchain.IoFilter;

@@ -4,8 +4,8 @@ import com.welnetia.gateway.jms.server.processor.MessageAcknowledgment;
 import com.welnetia.gateway.jms.server.util.JmsFilter;
 import com.welnetia.gateway.jms.server.util.JmsHandler;
 import com.welnetia.gateway.jms.server.util.JmsProcessor;
-import com.welnetia.gateway.server.util.Utils;
-import com.welnetia.mina.core.session.IoSessionEx;
+import org.welnetia.gateway.util.Utils;
+import org.welnetia.mina.core.session.IoSessionEx;
 
 import java.nio.ByteBuffer;
 

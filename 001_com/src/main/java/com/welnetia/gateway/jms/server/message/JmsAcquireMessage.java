@@ -3,7 +3,7 @@ package com.welnetia.gateway.jms.server.message;
 import com.welnetia.gateway.jms.server.util.JmsFilter;
 import com.welnetia.gateway.jms.server.util.JmsHandler;
 import com.welnetia.gateway.jms.server.util.JmsProcessor;
-import com.welnetia.mina.core.session.IoSessionEx;
+import org.welnetia.mina.core.session.IoSessionEx;
 
 import javax.jms.Message;
 

@@ -3,8 +3,8 @@ package com.welnetia.gateway.jms.server.message;
 import com.welnetia.gateway.jms.server.util.JmsFilter;
 import com.welnetia.gateway.jms.server.util.JmsHandler;
 import com.welnetia.gateway.jms.server.util.JmsProcessor;
-import com.welnetia.gateway.server.util.Utils;
-import com.welnetia.mina.core.session.IoSessionEx;
+import org.welnetia.gateway.util.Utils;
+import org.welnetia.mina.core.session.IoSessionEx;
 
 import java.nio.ByteBuffer;
 

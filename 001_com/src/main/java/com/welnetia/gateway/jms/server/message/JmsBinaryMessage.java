@@ -1,6 +1,6 @@
 package com.welnetia.gateway.jms.server.message;
 
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 

@@ -2,7 +2,7 @@ package com.welnetia.gateway.jms.server.message;
 
 import com.welnetia.gateway.jms.server.processor.ErrorProcessor;
 import com.welnetia.gateway.jms.server.processor.ReceiptProcessor;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 

@@ -1,6 +1,7 @@
 package com.welnetia.gateway.jms.server.processor;
 
 import com.welnetia.gateway.jms.server.message.JmsMessageMessage;
+import com.welnetia.gateway.jms.server.service.TopicConfiguration;
 
 import java.util.BitSet;
 
@@ -23,6 +24,11 @@ public class DeltaTopicMessageProcessor extends TopicMessageProcessor {
     public DeltaTopicMessageProcessor(IoFilter.NextFilter nextFilter, IoSession session, int maxCacheSize,
             ThreadLocal<WriteRequestEx> sharedWriteRequest, boolean lastValueCacheEnabled) {
         super(nextFilter, session, maxCacheSize, sharedWriteRequest, lastValueCacheEnabled);
+    }
+
+    public DeltaTopicMessageProcessor(IoFilter.NextFilter nextFilter, IoSession session,
+            ThreadLocal<WriteRequestEx> sharedWriteRequest, TopicConfiguration config) {
+        super(nextFilter, session, sharedWriteRequest, config);
     }
     
     @Override

@@ -3,6 +3,7 @@ package com.welnetia.gateway.jms.server.processor;
 import com.welnetia.gateway.jms.server.config.InternalSystemProperty;
 import com.welnetia.gateway.jms.server.message.JmsAckMessage;
 import com.welnetia.gateway.jms.server.message.JmsMessageMessage;
+import com.welnetia.gateway.jms.server.service.TopicConfiguration;
 import com.welnetia.gateway.jms.server.util.JmsUtils;
 import com.welnetia.gateway.jms.server.util.ValueRecorder;
 
@@ -58,6 +59,14 @@ public class TopicMessageProcessor extends AbstractMessageProcessor {
              sharedWriteRequest,
              InternalSystemProperty.MAXIMUM_PENDING_WRITES.getIntProperty(System.getProperties()),
              lastValueCacheEnabled);
+    }
+
+    /**
+     * The topic's conflation cache size, and a last-value-aware cache when the topic has a
+     * last-value cache.
+     */
+    public TopicMessageProcessor(IoFilter.NextFilter nextFilter, IoSession session, ThreadLocal<WriteRequestEx> sharedWriteRequest, TopicConfiguration config) {
+        this(nextFilter, session, config.getMaximumConflationCacheSize(), sharedWriteRequest, config.getCacheSize() > 0);
     }
 
     private TopicMessageProcessor(IoFilter.NextFilter nextFilter,

@@ -1,7 +1,5 @@
 package com.welnetia.gateway.jms.server.service;
 
-import com.welnetia.gateway.jms.server.config.InternalSystemProperty;
-
 import java.util.Properties;
 
 import org.welnetia.gateway.service.ServiceProperties;
@@ -10,9 +8,7 @@ import org.welnetia.gateway.service.ServiceProperties;
  * Reads topic delivery settings from service properties once, at construction. Several
  * cache-related getters return fixed values.
  */
-public class DefaultTopicProperties implements TopicProperties {
-    ConflationStrategy conflationStrategy;
-    int conflationThreshold;
+public class DefaultTopicProperties implements TopicConfiguration {
     boolean deltaMessagesAreEnabled;
     int maximumConflationCacheSize;
     boolean excludeExpiration;
@@ -35,25 +31,6 @@ public class DefaultTopicProperties implements TopicProperties {
                 getExcludeProperty(JmsServiceProperty.PROPERTY_MESSAGE_HEADER_MESSAGE_ID, serviceProperties, false);
         this.excludeTimestamp =
                 getExcludeProperty(JmsServiceProperty.PROPERTY_MESSAGE_HEADER_TIMESTAMP, serviceProperties, false);
-
-        // Conflation strategy properties
-        this.conflationStrategy =
-                ConflationStrategy.parse(JmsServiceProperty.PROPERTY_CONFLATION_STRATEGY.getProperty(serviceProperties));
-        // When no conflation threshold is set, it falls back to the gateway-wide
-        // MAXIMUM_PENDING_WRITES setting from configuration.
-        this.conflationThreshold =
-                JmsServiceProperty.PROPERTY_CONFLATION_THRESHOLD.getIntProperty(serviceProperties,
-                        InternalSystemProperty.MAXIMUM_PENDING_WRITES.getIntProperty(configuration));
-    }
-
-    @Override
-    public ConflationStrategy getConflationStrategy() {
-        return conflationStrategy;
-    }
-
-    @Override
-    public int getConflationThreshold() {
-        return conflationThreshold;
     }
 
     @Override
@@ -132,7 +109,7 @@ public class DefaultTopicProperties implements TopicProperties {
      * Fixed at 0 here, whatever is configured.
      */
     @Override
-    public int getLastValueCacheSize() {
+    public int getCacheSize() {
         return 0;
     }
 
@@ -148,6 +125,16 @@ public class DefaultTopicProperties implements TopicProperties {
 
     @Override
     public String getCacheClientId() {
+        return null;
+    }
+
+    @Override
+    public String getName() {
+        return null;
+    }
+
+    @Override
+    public TopicName getTopicName() {
         return null;
     }
 

@@ -9,6 +9,10 @@ import java.nio.ByteBuffer;
 public interface TopicConfigurations {
     TopicConfiguration get(String name);
     TopicConfiguration get(ByteBuffer name);
+    /**
+     * The service-level settings, for a topic that has no configuration of its own.
+     */
+    TopicConfiguration getDefault();
     public TopicNameAndMapFactory getTopicNameFactory();
     boolean isWildcard(ByteBuffer topicName);
     

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import org.welnetia.gateway.service.ServiceProperties;
 import org.welnetia.gateway.util.Utils;
@@ -23,12 +24,14 @@ public class TopicConfigurationsImpl implements TopicConfigurations {
     private final Map<ByteBuffer, TopicConfiguration> allConfigurations;
     private final TopicNameAndMapFactory topicNameFactory; 
     private final List<String> wildcards;
+    private final TopicConfiguration defaultConfiguration;
     String separator;
     String wildcardAnyChild;
     String wildcardAnyDescendent;
     
-    public TopicConfigurationsImpl(ServiceProperties properties, TopicNameAndMapFactory topicNameFactory, Logger logger) {
+    public TopicConfigurationsImpl(Properties configuration, ServiceProperties properties, TopicNameAndMapFactory topicNameFactory, Logger logger) {
         this.topicNameFactory = topicNameFactory;
+        this.defaultConfiguration = new DefaultTopicProperties(configuration, properties);
         this.separator = JmsServiceProperty.PROPERTY_WILDCARD_SEPARATOR.getProperty(properties);
         this.wildcardAnyChild = JmsServiceProperty.PROPERTY_WILDCARD_ANY_CHILD.getProperty(properties);
         this.wildcardAnyDescendent = JmsServiceProperty.PROPERTY_WILDCARD_ANY_DESCENDENT.getProperty(properties);
@@ -76,6 +79,11 @@ public class TopicConfigurationsImpl implements TopicConfigurations {
             }
         }
         return result;
+    }
+
+    @Override
+    public TopicConfiguration getDefault() {
+        return defaultConfiguration;
     }
 
     @Override

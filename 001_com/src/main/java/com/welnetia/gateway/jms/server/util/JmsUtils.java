@@ -23,6 +23,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.BiPredicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -139,6 +140,28 @@ public class JmsUtils {
         return message1 != null &&
                 message2 != null &&
                 Utils.sameOrEquals(message1.getJMSMessageID(), message2.getJMSMessageID());
+    }
+
+    /**
+     * As above, with the comparer deciding; a null comparer compares the JMS message ids.
+     */
+    public static boolean messagesSame(Message message1, Message message2, BiPredicate<Message, Message> comparer) throws JMSException {
+        if (comparer == null) {
+            return messagesSame(message1, message2);
+        }
+        return message1 != null && message2 != null && comparer.test(message1, message2);
+    }
+
+    /**
+     * The JMS message id, for callers that can't throw JMSException.
+     */
+    public static String getJMSMessageID(Message message) {
+        try {
+            return message.getJMSMessageID();
+        }
+        catch (JMSException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

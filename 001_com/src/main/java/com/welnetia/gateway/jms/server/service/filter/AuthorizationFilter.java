@@ -30,6 +30,7 @@ import java.util.Map;
 
 import javax.security.auth.Subject;
 
+import org.apache.mina.core.filterchain.IoFilter.NextFilter;
 import org.welnetia.gateway.util.Utils;
 import org.welnetia.mina.core.session.IoSessionEx;
 import org.welnetia.mina.core.session.SubjectChangeListener;

@@ -20,6 +20,7 @@ import com.welnetia.gateway.jms.server.processor.ErrorProcessor;
 import com.welnetia.gateway.jms.server.processor.ReceiptProcessor;
 import com.welnetia.gateway.jms.server.util.JmsFilterAdapter;
 
+import org.apache.mina.core.filterchain.IoFilter.NextFilter;
 import org.welnetia.mina.core.session.IoSessionEx;
 import org.welnetia.mina.core.write.DefaultWriteRequestEx;
 

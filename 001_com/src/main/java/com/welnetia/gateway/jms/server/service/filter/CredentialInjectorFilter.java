@@ -8,6 +8,7 @@ import java.nio.ByteBuffer;
 
 import javax.security.auth.Subject;
 
+import org.apache.mina.core.filterchain.IoFilter.NextFilter;
 import org.welnetia.mina.core.session.IoSessionEx;
 
 /**

@@ -20,7 +20,7 @@ import com.welnetia.gateway.jms.server.processor.TopicMessageProcessor;
 import com.welnetia.gateway.jms.server.service.QueueConfiguration;
 import com.welnetia.gateway.jms.server.service.QueueConfigurations;
 import com.welnetia.gateway.jms.server.service.TopicConfigurations;
-import com.welnetia.gateway.jms.server.service.TopicProperties;
+import com.welnetia.gateway.jms.server.service.TopicConfiguration;
 import com.welnetia.gateway.jms.server.util.JmsFilterAdapter;
 import com.welnetia.gateway.jms.server.util.JmsUtils;
 import com.welnetia.gateway.jms.server.util.Sequences;
@@ -455,7 +455,7 @@ public class SubscriptionFilter<S extends IoSessionEx> extends JmsFilterAdapter<
             else
             {
                 // Only non-durable topic subscriptions require topicConfigurations to be set.
-                TopicProperties topicProperties = topicConfigurations.get(destinationName);
+                TopicConfiguration topicProperties = topicConfigurations.get(destinationName);
                 if (topicProperties == null)
                 {
                     topicProperties = topicConfigurations.getDefault();

@@ -776,11 +776,11 @@ public class ConnectionProcessor extends JmsProcessorAdapter<IoSessionEx> {
         // size is 0 or less. A positive size, for example 5, gives a replaying broadcaster whose
         // cache holds 5 messages per topic, in wildcard mode if the topic name matches as a
         // wildcard.
-        if (this.topicConfigurations == null || (config = this.topicConfigurations.get(topicName)) == null || config.getLastValueCacheSize() <= 0) {
+        if (this.topicConfigurations == null || (config = this.topicConfigurations.get(topicName)) == null || config.getCacheSize() <= 0) {
             result = new TopicBroadcastSubscriptionProcessor(message, processor, ioExecutor, processorkind, writesCompletePercentage);
         }
         else {
-            final MessageCache topicMsgCache = MessageCaches.newMessageCache(config.getLastValueCacheSize(), this.topicConfigurations.isWildcard(topicName));
+            final MessageCache topicMsgCache = MessageCaches.newMessageCache(config.getCacheSize(), this.topicConfigurations.isWildcard(topicName));
             result = new ReplayingTopicBroadcastSubscriptionProcessor(message, processor, ioExecutor, processorkind, writesCompletePercentage, topicMsgCache);
         }
 

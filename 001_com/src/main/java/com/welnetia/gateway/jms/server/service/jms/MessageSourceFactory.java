@@ -10,7 +10,7 @@ public class MessageSourceFactory {
 
     public static MessageSource create(TopicConfiguration config, TopicNameAndMapFactory factory) {
         // A positive size wraps the source with a replay cache, while zero or less means no cache.
-        int cacheSize = config.getLastValueCacheSize();
+        int cacheSize = config.getCacheSize();
         switch ( config.getSubscriptionSharing()) {
             case EXACT:
                 return cacheSize > 0 ? new CachingSimpleTopicMessageSource(cacheSize) : new SimpleTopicMessageSource();

@@ -23,7 +23,7 @@ import org.apache.mina.filter.codec.statemachine.DecodingState;
 import org.apache.mina.filter.codec.statemachine.LinearWhitespaceSkippingState;
 import org.apache.mina.filter.codec.statemachine.SingleByteDecodingState;
 import org.welnetia.gateway.transport.DecodingStateMachine;
-import org.welnetia.gateway.util.ConsumeToTerminatorDecodingState;
+import org.welnetia.mina.filter.codec.statemachine.ConsumeToTerminatorDecodingState;
 import org.welnetia.gateway.util.Utils;
 import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
 import org.welnetia.mina.filter.codec.statemachine.FixedLengthDecodingState;

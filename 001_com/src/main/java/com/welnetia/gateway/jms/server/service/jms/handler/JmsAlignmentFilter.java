@@ -7,7 +7,6 @@ import com.welnetia.gateway.jms.server.processor.MessageProcessor;
 import com.welnetia.gateway.jms.server.processor.MessageProcessorDecorator;
 import com.welnetia.gateway.jms.server.service.TopicConfiguration;
 import com.welnetia.gateway.jms.server.service.TopicConfigurations;
-import com.welnetia.gateway.jms.server.service.TopicProperties;
 import com.welnetia.gateway.jms.server.util.JmsFilterAdapter;
 
 import java.util.concurrent.Executor;
@@ -29,7 +28,7 @@ public class JmsAlignmentFilter extends JmsFilterAdapter<IoSessionEx> {
             TopicConfiguration config = topicConfigurations.get(subscribe.getDestination());
             // Only topics with a last-value cache or wildcard subscription sharing are wrapped;
             // others keep their processor and thread unchanged.
-            if (config != null && (config.getLastValueCacheSize() > 0 || config.getSubscriptionSharing() == TopicProperties.SubscriptionSharing.WILDCARD)) {
+            if (config != null && (config.getCacheSize() > 0 || config.getSubscriptionSharing() == TopicConfiguration.SubscriptionSharing.WILDCARD)) {
                 MessageProcessor messageProcessor = subscribe.getMessageProcessor();
                 if (messageProcessor != null) {
                     // Processing is moved to the session's I/O executor so these messages are

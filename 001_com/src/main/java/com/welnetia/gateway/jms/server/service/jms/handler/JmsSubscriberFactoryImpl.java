@@ -51,7 +51,7 @@ public class JmsSubscriberFactoryImpl implements JmsSubscriberFactory {
                     // A last-value subscriber needs a configuration with a cache size above zero
                     // and a durable name format; otherwise a plain topic subscriber is used.
                     if ((topicConfig != null) &&
-                        (topicConfig.getLastValueCacheSize() > 0) &&
+                        (topicConfig.getCacheSize() > 0) &&
                         (topicConfig.getCacheDurableNameFormat() != null)) {
 
                         subscriber = new JmsLastValuesTopicSubscriberImpl(message, session, config);

@@ -16,7 +16,7 @@ import com.welnetia.gateway.jms.server.service.TopicConfiguration;
 import com.welnetia.gateway.jms.server.service.TopicConfigurations;
 import com.welnetia.gateway.jms.server.service.TopicConfigurations.Visitor;
 import com.welnetia.gateway.jms.server.service.TopicName;
-import com.welnetia.gateway.jms.server.service.TopicProperties.SubscriptionSharing;
+import com.welnetia.gateway.jms.server.service.TopicConfiguration.SubscriptionSharing;
 import com.welnetia.gateway.jms.server.service.jms.MessageSource;
 import com.welnetia.gateway.jms.server.service.jms.MessageSourceFactory;
 import com.welnetia.gateway.jms.server.util.JmsFilterAdapter;

@@ -114,7 +114,7 @@ class LastValuesLoader {
 
         // validation completed
         String durableName = String.format(topicConfig.getCacheDurableNameFormat(), getTopicName(topic));
-        int cacheSize = topicConfig.getLastValueCacheSize();
+        int cacheSize = topicConfig.getCacheSize();
 
         if (logger.isDebugEnabled()) {
             logger.debug(String.format("Starting last value cache bootstrap for topic %s", topic));

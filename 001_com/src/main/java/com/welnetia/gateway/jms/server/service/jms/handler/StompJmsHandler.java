@@ -33,7 +33,6 @@ import com.welnetia.gateway.jms.server.service.jms.notifications.NotificationsCo
 import com.welnetia.gateway.jms.server.service.jms.notifications.NotificationsProviderConfiguration;
 import com.welnetia.gateway.jms.server.util.JmsExtension;
 import com.welnetia.gateway.jms.server.util.JmsFilter;
-import com.welnetia.gateway.jms.server.util.JmsFilter.Adapter;
 import com.welnetia.gateway.jms.server.util.JmsHandlerAdapter;
 import com.welnetia.gateway.jms.server.util.JmsUtils;
 import com.welnetia.gateway.jms.server.util.Sequences.Sequence;
@@ -629,7 +628,7 @@ public class StompJmsHandler extends JmsHandlerAdapter<IoSessionEx> {
                 IoFilterChain filterChain = session.getFilterChain();
                 JmsFilter<IoSessionEx> notifications = new JmsNotificationsFilter(notificationsConfiguration,
                         acknowledgeStrategy, getQueueConsumerStrategy(), executor, notificationsLogger);
-                filterChain.addLast("notifications", new Adapter<IoSessionEx>(notifications));
+                filterChain.addLast("notifications", new JmsFilter.Adapter<IoSessionEx>(notifications));
             }
         }
 
@@ -637,9 +636,9 @@ public class StompJmsHandler extends JmsHandlerAdapter<IoSessionEx> {
         if (topicConfigurations != null) {
             IoFilterChain filterChain = session.getFilterChain();
             JmsFilter<IoSessionEx> subscription = new JmsSubscriptionFilter(topicConfigurations, fanoutSequence, logger);
-            filterChain.addLast("subscription", new Adapter<IoSessionEx>(subscription));
+            filterChain.addLast("subscription", new JmsFilter.Adapter<IoSessionEx>(subscription));
             JmsFilter<IoSessionEx> alignment = new JmsAlignmentFilter(topicConfigurations);
-            filterChain.addLast("alignment", new Adapter<IoSessionEx>(alignment));
+            filterChain.addLast("alignment", new JmsFilter.Adapter<IoSessionEx>(alignment));
         }
     }
 

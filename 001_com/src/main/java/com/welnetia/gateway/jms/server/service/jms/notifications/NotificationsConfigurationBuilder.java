@@ -31,7 +31,7 @@ public final class NotificationsConfigurationBuilder {
         }
 
         // notifications
-        List<ServiceProperties> notificationsList = properties.getNested(JmsServiceProperty.NESTED_PROPERTY_NOTIFICATIONS_CONFIG.getPropertyName());
+        List<ServiceProperties> notificationsList = properties.getNested(JmsServiceProperty.NESTED_NOTIFICATIONS_PROPERTY.getPropertyName());
 
         // An absent or empty list means notifications are not configured, not an error.
         if (notificationsList == null || notificationsList.size() == 0) {
@@ -44,7 +44,7 @@ public final class NotificationsConfigurationBuilder {
         }
 
         ServiceProperties notificationsProperties = notificationsList.get(0);
-        List<ServiceProperties> firebasePropertiesList = notificationsProperties.getNested(JmsServiceProperty.NESTED_PROPERTY_NOTIFICATIONS_FIREBASE_CONFIG.getPropertyName());
+        List<ServiceProperties> firebasePropertiesList = notificationsProperties.getNested(JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE.getPropertyName());
 
         // A notifications block needs exactly one Firebase block; none or several are rejected.
         if (firebasePropertiesList == null || firebasePropertiesList.size() == 0) {

@@ -15,9 +15,9 @@ import javax.jms.MessageListener;
 
 import org.slf4j.Logger;
 
-import uk.co.real_logic.agrona.concurrent.BackoffIdleStrategy;
-import uk.co.real_logic.agrona.concurrent.IdleStrategy;
-import uk.co.real_logic.agrona.concurrent.QueuedPipe;
+import org.agrona.concurrent.BackoffIdleStrategy;
+import org.agrona.concurrent.IdleStrategy;
+import org.agrona.concurrent.QueuedPipe;
 
 /**
  * Bridges JMS delivery to the notifications thread by putting each message on a shared command

@@ -18,9 +18,9 @@ import javax.jms.MessageConsumer;
 
 import org.slf4j.Logger;
 
-import uk.co.real_logic.agrona.concurrent.BackoffIdleStrategy;
-import uk.co.real_logic.agrona.concurrent.IdleStrategy;
-import uk.co.real_logic.agrona.concurrent.QueuedPipe;
+import org.agrona.concurrent.BackoffIdleStrategy;
+import org.agrona.concurrent.IdleStrategy;
+import org.agrona.concurrent.QueuedPipe;
 
 /**
  * Daemon thread draining the shared command queue. It sends notifications and re-attaches

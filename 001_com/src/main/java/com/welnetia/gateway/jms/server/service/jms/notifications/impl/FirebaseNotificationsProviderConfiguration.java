@@ -40,12 +40,12 @@ public class FirebaseNotificationsProviderConfiguration implements Notifications
         this.firebaseProperties = firebaseProperties;
         // Sender id and server key are read as required properties. Host, port and connection
         // count are read with plain getters.
-        senderId = JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_SENDER_ID.getRequiredProperty(firebaseProperties);
-        serverKey = JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_SERVER_KEY.getRequiredProperty(firebaseProperties);
-        serverHost = JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_SERVER_HOST.getProperty(firebaseProperties);
-        int port = JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_SERVER_PORT.getIntProperty(firebaseProperties);
+        senderId = JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_SENDER_ID.getRequiredProperty(firebaseProperties);
+        serverKey = JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_SERVER_KEY.getRequiredProperty(firebaseProperties);
+        serverHost = JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_SERVER_HOST.getProperty(firebaseProperties);
+        int port = JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_SERVER_PORT.getIntProperty(firebaseProperties);
         serverPort = Integer.valueOf(port);
-        int count = JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_CONNECTION_COUNT.getIntProperty(firebaseProperties);
+        int count = JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_CONNECTION_COUNT.getIntProperty(firebaseProperties);
         // A connection count of zero or below is rejected here, before the provider factory is
         // loaded.
         if (count <= 0) {
@@ -53,7 +53,7 @@ public class FirebaseNotificationsProviderConfiguration implements Notifications
         }
         connectionCount = count;
 
-        String providerFactoryClassName = JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_PROVIDER_FACTORY.getProperty(firebaseProperties);
+        String providerFactoryClassName = JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_PROVIDER_FACTORY.getProperty(firebaseProperties);
         try {
             // The factory class is named by a service property and built through its no-argument
             // constructor. Any failure is logged together with the property name and then rethrown
@@ -65,7 +65,7 @@ public class FirebaseNotificationsProviderConfiguration implements Notifications
             logger.error(format(UNABLE_TO_LOAD_PROVIDER_FACTORY_CLASS_ERROR_MSG,
                                 providerFactoryClassName,
                                 "JMS",
-                                JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_PROVIDER_FACTORY.getPropertyName()));
+                                JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_PROVIDER_FACTORY.getPropertyName()));
             throw new RuntimeException(e);
         }
 
@@ -122,7 +122,7 @@ public class FirebaseNotificationsProviderConfiguration implements Notifications
             logger.error(format(UNABLE_TO_LOAD_PROVIDER_FACTORY_CLASS_ERROR_MSG,
                                 providerFactoryClassName,
                                 "JMS",
-                                JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_PROVIDER_FACTORY.getPropertyName()));
+                                JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_PROVIDER_FACTORY.getPropertyName()));
             throw new RuntimeException(e);
         }
 
@@ -139,7 +139,7 @@ public class FirebaseNotificationsProviderConfiguration implements Notifications
     public String getDeviceTokensPropertyName() {
         // This reads the service properties on every call. The direct-values constructor leaves
         // firebaseProperties null.
-        return JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_DEVICE_TOKENS_PROP_NAME.getProperty(firebaseProperties);
+        return JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_DEVICE_TOKENS_PROP_NAME.getProperty(firebaseProperties);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class FirebaseNotificationsProviderConfiguration implements Notifications
         // When service properties exist, the dry-run flag is read from them on every call.
         // Otherwise the value given to the constructor is used.
         if (firebaseProperties != null) {
-            return JmsServiceProperty.NOTIFICATIONS_FIREBASE_PROPERTY_DRY_RUN.getBooleanProperty(firebaseProperties);
+            return JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_DRY_RUN.getBooleanProperty(firebaseProperties);
         } else {
             return dryRun;
         }
