@@ -4,7 +4,7 @@ import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFactory;
 import org.apache.mina.filter.codec.ProtocolDecoder;
 import org.apache.mina.filter.codec.ProtocolEncoder;
-import org.welnetia.gateway.transport.BridgeSession;
+import org.welnetia.gateway.transport.AbstractBridgeSession;
 import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
 import org.welnetia.mina.core.session.IoSessionEx;
 import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
@@ -21,10 +21,10 @@ public class BumpMessageCodecFilter extends ProtocolCodecFilter {
     public static class BumpMessageCodecFactory implements ProtocolCodecFactory {
         @Override
         public ProtocolEncoder getEncoder(IoSession session) {
-            // A BridgeSession reuses its own caching encoder.
+            // A bridge session reuses its own caching encoder.
             IoBufferAllocatorEx<?> allocator = ((IoSessionEx) session).getBufferAllocator();
-            if (session instanceof BridgeSession) {
-                return new BumpMessageEncoder(((BridgeSession) session).getMessageEncoder(), allocator);
+            if (session instanceof AbstractBridgeSession) {
+                return new BumpMessageEncoder(((AbstractBridgeSession) session).getMessageEncoder(), allocator);
             }
             return new BumpMessageEncoder(allocator);
         }
