@@ -1,5 +1,7 @@
 package com.welnetia.gateway.jms.server.stomp.codec;
 
+import com.welnetia.gateway.jms.server.util.JmsExtension;
+
 import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolDecoder;
@@ -9,12 +11,14 @@ import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
 import org.welnetia.mina.core.session.IoSessionEx;
 
 /**
- * STOMP decoder for one session. The decoding states are made on the first decode, with the
- * session's buffer allocator, and read typed properties.
+ * STOMP decoder for one session. Like StompMessageEncoder, it reads SEND and MESSAGE properties as
+ * typed once the session has negotiated the typed-properties extension, and as plain headers
+ * otherwise. The decoding states are made on first use, with the session's buffer allocator.
  */
 public class StompMessageDecoder implements ProtocolDecoder {
 
-    private ProtocolDecoder decoder;
+    private ProtocolDecoder untypedDecoder;
+    private ProtocolDecoder typedDecoder;
 
     @Override
     public void decode(IoSession session, IoBuffer in, ProtocolDecoderOutput out) throws Exception {
@@ -28,17 +32,29 @@ public class StompMessageDecoder implements ProtocolDecoder {
 
     @Override
     public void dispose(IoSession session) throws Exception {
-        if (decoder != null) {
-            decoder.dispose(session);
+        if (untypedDecoder != null) {
+            untypedDecoder.dispose(session);
+        }
+        if (typedDecoder != null) {
+            typedDecoder.dispose(session);
         }
     }
 
     private ProtocolDecoder getDecoder(IoSession session) {
-        if (decoder == null) {
-            IoBufferAllocatorEx<?> allocator = ((IoSessionEx) session).getBufferAllocator();
-            decoder = new DecodingStateProtocolDecoder(new StompMessageDecodingState(allocator,
-                    StompMessageDecodingState.TYPED_PROPERTIES_DECODING_STATE_FACTORY));
+        if (JmsExtension.TYPED_PROPERTIES.isNegotiated(session)) {
+            if (typedDecoder == null) {
+                typedDecoder = newDecoder(session, StompMessageDecodingState.TYPED_PROPERTIES_DECODING_STATE_FACTORY);
+            }
+            return typedDecoder;
         }
-        return decoder;
+        if (untypedDecoder == null) {
+            untypedDecoder = newDecoder(session, StompMessageDecodingState.UNTYPED_PROPERTIES_DECODING_STATE_FACTORY);
+        }
+        return untypedDecoder;
+    }
+
+    private static ProtocolDecoder newDecoder(IoSession session, StompDecodingStateFactory factory) {
+        IoBufferAllocatorEx<?> allocator = ((IoSessionEx) session).getBufferAllocator();
+        return new DecodingStateProtocolDecoder(new StompMessageDecodingState(allocator, factory));
     }
 }
