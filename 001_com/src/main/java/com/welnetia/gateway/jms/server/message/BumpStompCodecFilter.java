@@ -3,7 +3,7 @@ package com.welnetia.gateway.jms.server.message;
 import com.welnetia.gateway.jms.server.bump.codec.BumpMessageCodecFilter;
 import com.welnetia.gateway.jms.server.stomp.codec.StompMessageDecoder;
 import com.welnetia.gateway.jms.server.stomp.codec.StompMessageEncoder;
-import org.welnetia.gateway.transport.AbstractBridgeSession;
+import org.welnetia.gateway.transport.BridgeSession;
 import org.welnetia.gateway.transport.bridge.CachingMessageEncoder;
 import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
 import org.welnetia.mina.core.session.IoSessionEx;
@@ -159,8 +159,8 @@ public class BumpStompCodecFilter extends ProtocolCodecFilter {
             IoSessionEx sessionEx = (IoSessionEx) session;
             IoBufferAllocatorEx<?> allocator = sessionEx.getBufferAllocator();
             CachingMessageEncoder cachingEncoder;
-            if (session instanceof AbstractBridgeSession) {
-                AbstractBridgeSession bridgeSession = (AbstractBridgeSession) session;
+            if (session instanceof BridgeSession) {
+                BridgeSession bridgeSession = (BridgeSession) session;
                 cachingEncoder = bridgeSession.getMessageEncoder();
             }
             else {

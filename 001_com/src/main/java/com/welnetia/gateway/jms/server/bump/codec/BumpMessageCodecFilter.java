@@ -4,7 +4,7 @@ import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFactory;
 import org.apache.mina.filter.codec.ProtocolDecoder;
 import org.apache.mina.filter.codec.ProtocolEncoder;
-import org.welnetia.gateway.transport.AbstractBridgeSession;
+import org.welnetia.gateway.transport.BridgeSession;
 import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
 import org.welnetia.mina.core.session.IoSessionEx;
 import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
@@ -23,8 +23,8 @@ public class BumpMessageCodecFilter extends ProtocolCodecFilter {
         public ProtocolEncoder getEncoder(IoSession session) {
             // A bridge session reuses its own caching encoder.
             IoBufferAllocatorEx<?> allocator = ((IoSessionEx) session).getBufferAllocator();
-            if (session instanceof AbstractBridgeSession) {
-                return new BumpMessageEncoder(((AbstractBridgeSession) session).getMessageEncoder(), allocator);
+            if (session instanceof BridgeSession) {
+                return new BumpMessageEncoder(((BridgeSession) session).getMessageEncoder(), allocator);
             }
             return new BumpMessageEncoder(allocator);
         }

@@ -4,7 +4,7 @@ import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFactory;
 import org.apache.mina.filter.codec.ProtocolDecoder;
 import org.apache.mina.filter.codec.ProtocolEncoder;
-import org.welnetia.gateway.transport.AbstractBridgeSession;
+import org.welnetia.gateway.transport.BridgeSession;
 import org.welnetia.gateway.transport.bridge.CachingMessageEncoder;
 import org.welnetia.mina.core.session.IoSessionEx;
 import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
@@ -21,8 +21,8 @@ public class StompMessageCodecFilter extends ProtocolCodecFilter {
     private static class StompMessageCodecFactory implements ProtocolCodecFactory {
         @Override
         public ProtocolEncoder getEncoder(IoSession session) {
-            CachingMessageEncoder cachingEncoder = (session instanceof AbstractBridgeSession)
-                    ? ((AbstractBridgeSession) session).getMessageEncoder() : CachingMessageEncoder.IO_MESSAGE_ENCODER;
+            CachingMessageEncoder cachingEncoder = (session instanceof BridgeSession)
+                    ? ((BridgeSession) session).getMessageEncoder() : CachingMessageEncoder.IO_MESSAGE_ENCODER;
             return new StompMessageEncoder(cachingEncoder, ((IoSessionEx) session).getBufferAllocator());
         }
 
