@@ -17,6 +17,7 @@ import java.nio.file.Paths;
 
 import javax.jms.JMSException;
 
+import org.apache.activemq.broker.BrokerService;
 import org.apache.activemq.command.ActiveMQBytesMessage;
 import org.apache.activemq.command.ActiveMQMapMessage;
 import org.apache.activemq.command.ActiveMQQueue;
@@ -120,6 +121,30 @@ class MQRulesTest {
             assertTrue(answer == null || !answer.command.equals("CONNECTED"), answer == null ? "" : answer.command);
         } finally {
             launcher.stop();
+        }
+    }
+
+    @Test
+    void withoutJndiTheServiceConnectsToTheQueueManagerAndNamesDestinationsThroughSessions() throws Exception {
+        // the queue manager's host and port: an ActiveMQ broker on loopback, which the driver's stand-in reaches
+        BrokerService broker = new BrokerService();
+        broker.setPersistent(false);
+        broker.setUseJmx(false);
+        broker.addConnector("tcp://localhost:61625");
+        broker.start();
+        Path file = dir.resolve("direct.properties");
+        Files.writeString(file, String.join("\n", "service.ibmmq.type=ibmmq", "service.ibmmq.accept=tcp://localhost:61624",
+                "service.ibmmq.property.queue.manager=QM1", "service.ibmmq.property.host=localhost",
+                "service.ibmmq.property.port=61625", "service.ibmmq.property.durable.retry.timeout=60 seconds"));
+        Launcher launcher = Launcher.start(file);
+        try (IbmMqServiceTest.Stomp client = new IbmMqServiceTest.Stomp(61624)) {
+            assertEquals("CONNECTED", client.call("CONNECT", null).command);
+            client.call("SUBSCRIBE", null, "destination", "/queue/direct", "id", "q/direct", "ack", "client-individual");
+            client.call("SEND", "over the queue manager", "destination", "/queue/direct");
+            assertEquals("over the queue manager", client.read().body);
+        } finally {
+            launcher.stop();
+            broker.stop();
         }
     }
 
