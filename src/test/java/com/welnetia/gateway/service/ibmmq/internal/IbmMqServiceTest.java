@@ -6,8 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -15,19 +18,37 @@ import java.util.Map;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.welnetia.gateway.server.Launcher;
 
 /**
- * The ibmmq service started as the README starts it (conf/ibmmq.properties): STOMP clients subscribe to and
+ * The ibmmq service started as the README starts it (conf/ibmmq.properties, on a free port): STOMP clients subscribe to and
  * send on a queue and a topic, acknowledge and unsubscribe.
  */
 class IbmMqServiceTest {
 
     private static Launcher launcher;
+    private static int port;
+
+    /** The shipped config on free ports. */
+    static Path config(Path dir, int tcpPort, String... lines) throws IOException {
+        String config = Files.readString(Paths.get("conf/ibmmq.properties"))
+                .replace("tcp://localhost:61617, ws://localhost:8003/ibmmq", "tcp://localhost:" + tcpPort);
+        Path file = dir.resolve("ibmmq.properties");
+        Files.writeString(file, config + "\n" + String.join("\n", lines) + "\n");
+        return file;
+    }
+
+    static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
 
     @BeforeAll
-    static void start() throws Exception {
-        launcher = Launcher.start(Paths.get("conf/ibmmq.properties"));
+    static void start(@TempDir Path dir) throws Exception {
+        port = freePort();
+        launcher = Launcher.start(config(dir, port));
     }
 
     @AfterAll
@@ -37,7 +58,7 @@ class IbmMqServiceTest {
 
     @Test
     void clientsSubscribeSendAndReceiveOnQueuesAndTopics() throws Exception {
-        try (Stomp sender = new Stomp(61614); Stomp receiver = new Stomp(61614)) {
+        try (Stomp sender = new Stomp(port); Stomp receiver = new Stomp(port)) {
             // CONNECTED comes once the service's pre-subscription to the connection-lifetime queue "events" is done
             assertEquals("CONNECTED", receiver.call("CONNECT", null).command);
             assertEquals("CONNECTED", sender.call("CONNECT", null).command);

@@ -13,7 +13,6 @@ import com.welnetia.jms.driver.mq.QueueConfiguration.Distribution;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import javax.jms.JMSException;
 
@@ -85,14 +84,14 @@ class MQRulesTest {
         assertTrue(e.getMessage().contains("system.routing.property"), e.getMessage());
     }
 
-    /** The shipped config with other ports and the given lines added. */
+    private final int port = IbmMqServiceTest.freePort();
+
+    MQRulesTest() throws IOException {
+    }
+
+    /** The shipped config on a free port, with its own broker and the given lines added. */
     private Path config(String... lines) throws Exception {
-        String config = Files.readString(Paths.get("conf/ibmmq.properties"))
-                .replace("tcp://localhost:61614, ws://localhost:8002/ibmmq", "tcp://localhost:61624")
-                .replace("vm://ibmmq", "vm://ibmmq-rules");
-        Path file = dir.resolve("ibmmq.properties");
-        Files.writeString(file, config + "\n" + String.join("\n", lines) + "\n");
-        return file;
+        return IbmMqServiceTest.config(dir, port, lines).toAbsolutePath();
     }
 
     @Test
@@ -110,7 +109,7 @@ class MQRulesTest {
         // the pre-subscription's selector "no such='WELNETIA'" is refused by the broker, so the service's
         // connection to it is closed with an error instead of being connected
         Launcher launcher = Launcher.start(config("service.ibmmq.property.nested.queue.2.system.routing.property=no such"));
-        try (IbmMqServiceTest.Stomp client = new IbmMqServiceTest.Stomp(61624)) {
+        try (IbmMqServiceTest.Stomp client = new IbmMqServiceTest.Stomp(port)) {
             client.socket.setSoTimeout(3000);
             IbmMqServiceTest.Frame answer = null;
             try {
@@ -130,14 +129,15 @@ class MQRulesTest {
         BrokerService broker = new BrokerService();
         broker.setPersistent(false);
         broker.setUseJmx(false);
-        broker.addConnector("tcp://localhost:61625");
+        int brokerPort = IbmMqServiceTest.freePort();
+        broker.addConnector("tcp://localhost:" + brokerPort);
         broker.start();
         Path file = dir.resolve("direct.properties");
-        Files.writeString(file, String.join("\n", "service.ibmmq.type=ibmmq", "service.ibmmq.accept=tcp://localhost:61624",
+        Files.writeString(file, String.join("\n", "service.ibmmq.type=ibmmq", "service.ibmmq.accept=tcp://localhost:" + port,
                 "service.ibmmq.property.queue.manager=QM1", "service.ibmmq.property.host=localhost",
-                "service.ibmmq.property.port=61625", "service.ibmmq.property.durable.retry.timeout=60 seconds"));
+                "service.ibmmq.property.port=" + brokerPort, "service.ibmmq.property.durable.retry.timeout=60 seconds"));
         Launcher launcher = Launcher.start(file);
-        try (IbmMqServiceTest.Stomp client = new IbmMqServiceTest.Stomp(61624)) {
+        try (IbmMqServiceTest.Stomp client = new IbmMqServiceTest.Stomp(port)) {
             assertEquals("CONNECTED", client.call("CONNECT", null).command);
             client.call("SUBSCRIBE", null, "destination", "/queue/direct", "id", "q/direct", "ack", "client-individual");
             client.call("SEND", "over the queue manager", "destination", "/queue/direct");
