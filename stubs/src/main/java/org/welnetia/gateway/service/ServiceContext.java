@@ -45,6 +45,12 @@ public interface ServiceContext {
 
     Collection<IoSession> getActiveSessions();
 
+    /**
+     * Connects to the uri (tcp:// or ws://) for the handler; the new session is first handed to the
+     * initializer, then its events to the handler. The future is done once the session is open.
+     */
+    ConnectFuture connect(String uri, IoHandler handler, IoSessionInitializer<ConnectFuture> initializer);
+
     /** Decrypts a value sealed with the host's key. */
     String decrypt(String encrypted) throws Exception;
 }

@@ -4,9 +4,12 @@
  * a subprotocol the accept supports), then unmasks client frames and hands their payloads (binary or text,
  * fragments joined) up as buffers, and sends each written buffer as one binary frame. Ping gets a pong,
  * close gets a close and ends the session. sessionOpened goes up only after the handshake.
+ * On a connect (client side) it sends the handshake request itself, checks the 101 reply's
+ * Sec-WebSocket-Accept, masks the frames it writes and takes only unmasked frames.
  */
 package org.welnetia.gateway.server.transport;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -15,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
 import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.filterchain.IoFilterAdapter;
@@ -37,6 +41,7 @@ public class WsFrameFilter extends IoFilterAdapter {
 
     private final String path;
     private final List<String> supportedProtocols;
+    private final String host;
 
     /**
      * @param path               the path the handshake must ask for
@@ -46,6 +51,14 @@ public class WsFrameFilter extends IoFilterAdapter {
     public WsFrameFilter(String path, String[] supportedProtocols) {
         this.path = path;
         this.supportedProtocols = supportedProtocols == null ? null : Arrays.asList(supportedProtocols);
+        this.host = null;
+    }
+
+    /** The client side of a connect to the uri, offering no subprotocol. */
+    public WsFrameFilter(URI uri) {
+        this.path = uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
+        this.supportedProtocols = null;
+        this.host = uri.getHost() + ":" + uri.getPort();
     }
 
     private static final class State {
@@ -53,6 +66,7 @@ public class WsFrameFilter extends IoFilterAdapter {
         boolean closing;
         IoBuffer in = IoBuffer.allocate(256).setAutoExpand(true);
         IoBuffer message;
+        String key;
     }
 
     /** A frame or handshake reply this filter writes itself; its sent event stops here. */
@@ -81,6 +95,15 @@ public class WsFrameFilter extends IoFilterAdapter {
     @Override
     public void sessionOpened(NextFilter nextFilter, IoSession session) {
         // held back until the handshake is done
+        if (host != null) {
+            byte[] nonce = new byte[16];
+            ThreadLocalRandom.current().nextBytes(nonce);
+            State state = STATE_KEY.get(session);
+            state.key = Base64.getEncoder().encodeToString(nonce);
+            String request = "GET " + path + " HTTP/1.1\r\nHost: " + host + "\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                    + "Sec-WebSocket-Key: " + state.key + "\r\nSec-WebSocket-Version: 13\r\n\r\n";
+            nextFilter.filterWrite(session, new ControlWriteRequest(IoBuffer.wrap(request.getBytes(StandardCharsets.ISO_8859_1))));
+        }
     }
 
     @Override
@@ -92,7 +115,7 @@ public class WsFrameFilter extends IoFilterAdapter {
         state.in.put((IoBuffer) message);
         state.in.flip();
         try {
-            if (!state.open && !handshake(nextFilter, session, state)) {
+            if (!state.open && !(host != null ? accepted(nextFilter, session, state) : handshake(nextFilter, session, state))) {
                 return;
             }
             while (state.open && !state.closing && readFrame(nextFilter, session, state)) {
@@ -103,22 +126,49 @@ public class WsFrameFilter extends IoFilterAdapter {
         }
     }
 
-    private boolean handshake(NextFilter nextFilter, IoSession session, State state) throws Exception {
+    /** The client side: the server's reply to the handshake request, a 101 with the accept value of our key. */
+    private boolean accepted(NextFilter nextFilter, IoSession session, State state) throws Exception {
+        Map<String, String> headers = new HashMap<>();
+        String[] statusLine = readHead(state, headers);
+        if (statusLine == null) {
+            return false;
+        }
+        byte[] digest = MessageDigest.getInstance("SHA-1").digest((state.key + GUID).getBytes(StandardCharsets.ISO_8859_1));
+        if (statusLine.length < 2 || !"101".equals(statusLine[1])
+                || !Base64.getEncoder().encodeToString(digest).equals(headers.get("sec-websocket-accept"))) {
+            state.closing = true;
+            session.closeNow();
+            return false;
+        }
+        state.open = true;
+        nextFilter.sessionOpened(session);
+        return true;
+    }
+
+    /** The first line of a whole HTTP head in the buffer, split at spaces, its headers put in headers; null if not all in. */
+    private static String[] readHead(State state, Map<String, String> headers) {
         int end = indexOfHeadersEnd(state.in);
         if (end == -1) {
-            return false;
+            return null;
         }
         byte[] head = new byte[end - state.in.position()];
         state.in.get(head);
         state.in.skip(4);
         String[] lines = new String(head, StandardCharsets.ISO_8859_1).split("\r\n");
-        String[] requestLine = lines[0].split(" ");
-        Map<String, String> headers = new HashMap<>();
         for (int i = 1; i < lines.length; i++) {
             int colon = lines[i].indexOf(':');
             if (colon > 0) {
                 headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
             }
+        }
+        return lines[0].split(" ");
+    }
+
+    private boolean handshake(NextFilter nextFilter, IoSession session, State state) throws Exception {
+        Map<String, String> headers = new HashMap<>();
+        String[] requestLine = readHead(state, headers);
+        if (requestLine == null) {
+            return false;
         }
         String key = headers.get("sec-websocket-key");
         if (requestLine.length != 3 || !"GET".equals(requestLine[0]) || key == null
@@ -199,13 +249,15 @@ public class WsFrameFilter extends IoFilterAdapter {
             in.position(start);
             return false;
         }
-        if (!masked) {
-            // RFC 6455 5.1: a server closes the connection on an unmasked client frame
+        if (masked == (host != null)) {
+            // RFC 6455 5.1: a server closes the connection on an unmasked client frame, a client on a masked server frame
             close(nextFilter, session, state, CLOSE_PROTOCOL_ERROR);
             return false;
         }
         byte[] mask = new byte[4];
-        in.get(mask);
+        if (masked) {
+            in.get(mask);
+        }
         byte[] payload = new byte[(int) length];
         in.get(payload);
         for (int i = 0; i < payload.length; i++) {
@@ -215,7 +267,7 @@ public class WsFrameFilter extends IoFilterAdapter {
         int opcode = b0 & 0x0F;
         switch (opcode) {
         case OPCODE_PING:
-            nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_PONG, payload)));
+            nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_PONG, payload, host != null)));
             break;
         case OPCODE_PONG:
             break;
@@ -239,20 +291,35 @@ public class WsFrameFilter extends IoFilterAdapter {
 
     private void close(NextFilter nextFilter, IoSession session, State state, int status) {
         state.closing = true;
-        nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_CLOSE, new byte[] {(byte) (status >> 8), (byte) status})));
+        nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_CLOSE, new byte[] {(byte) (status >> 8), (byte) status}, host != null)));
         session.closeOnFlush();
     }
 
     /** An unmasked (server) frame with FIN set. */
     static IoBuffer frame(int opcode, byte[] payload) {
-        IoBuffer frame = IoBuffer.allocate(payload.length + 10);
+        return frame(opcode, payload, false);
+    }
+
+    /** A frame with FIN set, masked with a random key when sent by a client. */
+    static IoBuffer frame(int opcode, byte[] payload, boolean masked) {
+        IoBuffer frame = IoBuffer.allocate(payload.length + 14);
         frame.put((byte) (0x80 | opcode));
+        int maskBit = masked ? 0x80 : 0;
         if (payload.length < 126) {
-            frame.put((byte) payload.length);
+            frame.put((byte) (maskBit | payload.length));
         } else if (payload.length <= 0xFFFF) {
-            frame.put((byte) 126).putUnsignedShort(payload.length);
+            frame.put((byte) (maskBit | 126)).putUnsignedShort(payload.length);
         } else {
-            frame.put((byte) 127).putLong(payload.length);
+            frame.put((byte) (maskBit | 127)).putLong(payload.length);
+        }
+        if (masked) {
+            byte[] mask = new byte[4];
+            ThreadLocalRandom.current().nextBytes(mask);
+            frame.put(mask);
+            payload = payload.clone();
+            for (int i = 0; i < payload.length; i++) {
+                payload[i] ^= mask[i & 3];
+            }
         }
         return frame.put(payload).flip();
     }
@@ -267,7 +334,7 @@ public class WsFrameFilter extends IoFilterAdapter {
         }
         byte[] payload = new byte[buf.remaining()];
         buf.get(payload);
-        nextFilter.filterWrite(session, new FrameWriteRequest(frame(OPCODE_BINARY, payload), writeRequest));
+        nextFilter.filterWrite(session, new FrameWriteRequest(frame(OPCODE_BINARY, payload, host != null), writeRequest));
     }
 
     @Override

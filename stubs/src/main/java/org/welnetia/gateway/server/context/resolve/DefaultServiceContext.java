@@ -1,7 +1,8 @@
 /*
  * Stand-in for the missing gateway host: the ServiceContext the launcher makes for each configured service.
  * bind opens a TransportAcceptor per accept URI (tcp:// or ws://); the sessions accepted are the service's
- * active sessions and are accounted in its management bean.
+ * active sessions and are accounted in its management bean. connect opens a session to a tcp:// or ws:// URI
+ * through the service's TransportConnector.
  */
 package org.welnetia.gateway.server.context.resolve;
 
@@ -23,6 +24,7 @@ import org.slf4j.LoggerFactory;
 import org.welnetia.gateway.management.service.ServiceManagementBean;
 import org.welnetia.gateway.server.transport.IoWorkers;
 import org.welnetia.gateway.server.transport.TransportAcceptor;
+import org.welnetia.gateway.server.transport.TransportConnector;
 import org.welnetia.gateway.service.AcceptOptionsContext;
 import org.welnetia.gateway.service.ServiceContext;
 import org.welnetia.gateway.service.ServiceProperties;
@@ -40,6 +42,7 @@ public class DefaultServiceContext implements ServiceContext {
     private final ServiceManagementBean managementBean;
     private final Set<IoSession> activeSessions = ConcurrentHashMap.newKeySet();
     private final Map<String, TransportAcceptor> acceptors = new ConcurrentHashMap<>();
+    private TransportConnector connector;
 
     public DefaultServiceContext(String serviceName, String serviceType, List<String> accepts, List<String> connects,
                                  ServiceProperties properties, AcceptOptionsContext acceptOptionsContext, IoWorkers workers) {
@@ -136,6 +139,14 @@ public class DefaultServiceContext implements ServiceContext {
         return Collections.unmodifiableList(new ArrayList<>(activeSessions));
     }
 
+    @Override
+    public synchronized ConnectFuture connect(String uri, IoHandler handler, IoSessionInitializer<ConnectFuture> initializer) {
+        if (connector == null) {
+            connector = new TransportConnector(workers);
+        }
+        return connector.connect(URI.create(uri), handler, initializer);
+    }
+
     /** The stand-in host holds no keyring, so it has nothing to decrypt with. */
     @Override
     public String decrypt(String encrypted) {
@@ -150,5 +161,11 @@ public class DefaultServiceContext implements ServiceContext {
     public void dispose() {
         acceptors.values().forEach(TransportAcceptor::dispose);
         acceptors.clear();
+        synchronized (this) {
+            if (connector != null) {
+                connector.dispose();
+                connector = null;
+            }
+        }
     }
 }
