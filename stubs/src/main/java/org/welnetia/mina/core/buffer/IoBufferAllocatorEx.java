@@ -11,6 +11,10 @@ public interface IoBufferAllocatorEx<T extends IoBufferEx> {
 
     ByteBuffer allocate(int capacity, int flags);
 
+    default ByteBuffer allocate(int capacity) {
+        return allocate(capacity, 0);
+    }
+
     T wrap(ByteBuffer buf, int flags);
 
     default T wrap(ByteBuffer buf) {

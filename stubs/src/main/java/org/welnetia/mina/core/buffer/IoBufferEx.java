@@ -17,4 +17,16 @@ public class IoBufferEx extends IoBufferWrapper {
     public static IoBufferEx wrap(IoBuffer buf) {
         return buf instanceof IoBufferEx ? (IoBufferEx) buf : new IoBufferEx(buf);
     }
+
+    /** A buffer sharing this one's content, with its own positions. */
+    @Override
+    public IoBufferEx duplicate() {
+        return new IoBufferEx(super.duplicate());
+    }
+
+    /** Lets the buffer grow as it is written past its capacity; returns this buffer. */
+    public IoBufferEx setAutoExpander(IoBufferAllocatorEx<?> allocator) {
+        setAutoExpand(true);
+        return this;
+    }
 }

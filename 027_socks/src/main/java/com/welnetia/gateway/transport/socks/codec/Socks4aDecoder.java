@@ -181,14 +181,22 @@ public class Socks4aDecoder extends CumulativeProtocolDecoderEx {
 
         switch (nextMessage) {
             case REQUEST:
-                return decodeCommandRequest(session, in, out);
+                return rewindUnlessDecoded(in, in.position(), decodeCommandRequest(session, in, out));
             case RESPONSE:
-                return decodeCommandResponse(session, in, out);
+                return rewindUnlessDecoded(in, in.position(), decodeCommandResponse(session, in, out));
             case CONNECTED:
                 return decodeContentBuffer(session, in, out);
             default:
                 // impossible since enum
                 return false;
         }
+    }
+
+    /** An incomplete message is read again, whole, when more bytes arrive. */
+    private static boolean rewindUnlessDecoded(IoBufferEx in, int pos, boolean decoded) {
+        if (!decoded) {
+            in.position(pos);
+        }
+        return decoded;
     }
 }

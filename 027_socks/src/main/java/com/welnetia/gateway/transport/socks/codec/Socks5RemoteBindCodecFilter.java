@@ -6,7 +6,7 @@ import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.filterchain.IoFilterChain;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.write.WriteRequest;
-import org.welnetia.gateway.transport.ProtocolCodecFilter;
+import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
 
 /**
  * Stands in for a SOCKS5 remote-bind codec. Writes run through the codec while this entry stays in

@@ -6,7 +6,7 @@ import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.filterchain.IoFilterChain;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.write.WriteRequest;
-import org.welnetia.gateway.transport.ProtocolCodecFilter;
+import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
 
 /**
  * Chooses a SOCKS4a or SOCKS5 codec. Writes follow the useSocks4a flag, while the first received
