@@ -1,0 +1,109 @@
+package com.welnetia.gateway.jms.server.service;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.welnetia.gateway.server.Launcher;
+
+/** The jms.proxy service of conf/jms-proxy.properties in front of the jms service of conf/jms.properties. */
+class JmsProxyServiceTest {
+
+    private Launcher jms;
+    private Launcher proxy;
+
+    @AfterEach
+    void stop() {
+        if (proxy != null) {
+            proxy.stop();
+        }
+        if (jms != null) {
+            jms.stop();
+        }
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** A shipped config with its ports moved to free ones (a second broker name keeps runs apart). */
+    private static Path config(String file, int tcp, int jmsTcp, String extra) throws IOException {
+        String text = Files.readString(Paths.get("conf", file))
+                .replace("61613", String.valueOf(jmsTcp)).replace("61614", String.valueOf(tcp))
+                .replace("8001", String.valueOf(freePort())).replace("8002", String.valueOf(freePort()))
+                .replace("vm://localhost", "vm://proxytest");
+        Path path = Files.createTempFile("gateway", ".properties");
+        Files.writeString(path, text + extra);
+        return path;
+    }
+
+    static final class Stomp implements AutoCloseable {
+        final Socket socket;
+        final InputStream in;
+
+        Stomp(int port) throws IOException {
+            socket = new Socket("localhost", port);
+            socket.setSoTimeout(10000);
+            in = socket.getInputStream();
+        }
+
+        void send(String frame) throws IOException {
+            socket.getOutputStream().write((frame + "\0").getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** The next frame, heart-beat newlines skipped; null once the peer has closed. */
+        String receive() throws IOException {
+            ByteArrayOutputStream frame = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1 && b != 0) {
+                if (b != '\n' || frame.size() > 0) {
+                    frame.write(b);
+                }
+            }
+            return b == -1 ? null : frame.toString(StandardCharsets.UTF_8);
+        }
+
+        String connect() throws IOException {
+            send("CONNECT\naccept-version:1.0\n\n");
+            return receive();
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
+    }
+
+    @Test
+    void stompClientThroughProxyReachesJmsService() throws Exception {
+        int jmsPort = freePort();
+        int proxyPort = freePort();
+        jms = Launcher.start(config("jms.properties", 0, jmsPort, ""));
+        proxy = Launcher.start(config("jms-proxy.properties", proxyPort, jmsPort, ""));
+        try (Stomp viaProxy = new Stomp(proxyPort); Stomp direct = new Stomp(jmsPort)) {
+            assertTrue(viaProxy.connect().startsWith("CONNECTED"));
+            assertTrue(direct.connect().startsWith("CONNECTED"));
+            viaProxy.send("SUBSCRIBE\ndestination:/topic/news\nid:t/news\nreceipt:s1\n\n");
+            direct.send("SUBSCRIBE\ndestination:/topic/news\nid:t/news\nreceipt:s2\n\n");
+            assertTrue(viaProxy.receive().startsWith("RECEIPT"));
+            assertTrue(direct.receive().startsWith("RECEIPT"));
+            viaProxy.send("SEND\ndestination:/topic/news\nreceipt:m1\n\nhello");
+            String both = viaProxy.receive() + "|" + viaProxy.receive();
+            assertTrue(both.contains("RECEIPT") && both.matches("(?s).*MESSAGE[^|]*hello.*"), both);
+            String seen = direct.receive();
+            assertTrue(seen.startsWith("MESSAGE") && seen.endsWith("hello"), seen);
+        }
+    }
+}
