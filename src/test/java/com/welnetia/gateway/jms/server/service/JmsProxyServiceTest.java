@@ -1,5 +1,7 @@
 package com.welnetia.gateway.jms.server.service;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -104,6 +106,42 @@ class JmsProxyServiceTest {
             assertTrue(both.contains("RECEIPT") && both.matches("(?s).*MESSAGE[^|]*hello.*"), both);
             String seen = direct.receive();
             assertTrue(seen.startsWith("MESSAGE") && seen.endsWith("hello"), seen);
+        }
+    }
+
+    @Test
+    void clientIsClosedWhenConnectFails() throws Exception {
+        int proxyPort = freePort();
+        proxy = Launcher.start(config("jms-proxy.properties", proxyPort, freePort(),
+                "\nservice.proxy.property.maximum.recovery.interval=0\nservice.proxy.property.prepared.connection.count=0\n"));
+        try (Stomp client = new Stomp(proxyPort)) {
+            assertNull(client.connect());
+        }
+    }
+
+    @Test
+    void recoversInBackgroundThenRelaysUntilPeerCloses() throws Exception {
+        int proxyPort = freePort();
+        int peerPort = freePort();
+        proxy = Launcher.start(config("jms-proxy.properties", proxyPort, peerPort, "\nservice.proxy.property.maximum.recovery.interval=1\n"));
+        try (Stomp refused = new Stomp(proxyPort)) {
+            assertNull(refused.connect());
+        }
+        try (ServerSocket peer = new ServerSocket(peerPort)) {
+            peer.setSoTimeout(10000);
+            // the manager's own retry, with no client waiting
+            Socket recovered = peer.accept();
+            // the accept returns with the TCP handshake; the proxy takes the connection a moment later
+            Thread.sleep(1000);
+            try (recovered; Stomp client = new Stomp(proxyPort)) {
+                client.send("CONNECT\naccept-version:1.0\n\n");
+                byte[] relayed = new byte[7];
+                recovered.setSoTimeout(10000);
+                new java.io.DataInputStream(recovered.getInputStream()).readFully(relayed);
+                assertEquals("CONNECT", new String(relayed, StandardCharsets.UTF_8));
+                recovered.close();
+                assertNull(client.receive());
+            }
         }
     }
 }

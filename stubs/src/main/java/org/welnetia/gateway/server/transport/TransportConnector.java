@@ -80,8 +80,9 @@ public final class TransportConnector extends IoHandlerAdapter {
         return future;
     }
 
+    /** Closes the connections and waits for their close events to be handed on. */
     public void dispose() {
-        connector.dispose();
+        connector.dispose(true);
     }
 
     @Override
