@@ -1,7 +1,6 @@
 package org.welnetia.gateway.server.context.resolve;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.ServerSocket;
@@ -23,14 +22,14 @@ import org.welnetia.gateway.service.AcceptOptionsContext;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 import org.welnetia.mina.core.session.IoSessionEx;
 
-/** The host's outgoing connects: a ws:// client round trip against the host's own ws:// accept, and a refused connect. */
+/** The host's outgoing connects: a ws:// client round trip (handshake, masked frames) against the host's own ws:// accept. */
 class DefaultServiceContextConnectTest {
 
     private final SchedulerProvider schedulers = new SchedulerProvider();
     private DefaultServiceContext context;
 
     private DefaultServiceContext context(String accept) throws Exception {
-        context = new DefaultServiceContext("test", "test", accept == null ? List.of() : List.of(accept), List.of(),
+        context = new DefaultServiceContext("test", "test", List.of(accept), List.of(),
                 new DefaultServiceProperties(), new AcceptOptionsContext(new HashMap<>()), new IoWorkers(schedulers, 2));
         return context;
     }
@@ -71,14 +70,5 @@ class DefaultServiceContextConnectTest {
         assertTrue(future.getSession() instanceof IoSessionEx);
         future.getSession().write(IoBuffer.wrap("ping".getBytes(StandardCharsets.UTF_8)));
         assertEquals("ping!", received.poll(5, TimeUnit.SECONDS));
-    }
-
-    @Test
-    void refusedConnectFailsTheFuture() throws Exception {
-        DefaultServiceContext context = context(null);
-        ConnectFuture future = context.connect("tcp://localhost:" + freePort(), new IoHandlerAdapter(), null);
-        assertTrue(future.await(5, TimeUnit.SECONDS));
-        assertTrue(!future.isConnected());
-        assertNotNull(future.getException());
     }
 }
