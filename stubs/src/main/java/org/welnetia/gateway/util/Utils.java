@@ -5,6 +5,7 @@
 package org.welnetia.gateway.util;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Iterator;
@@ -17,6 +18,8 @@ import org.apache.mina.filter.logging.LogLevel;
 import org.slf4j.Logger;
 
 public final class Utils {
+
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final byte[] HEX = "0123456789abcdef".getBytes(StandardCharsets.US_ASCII);

@@ -5,11 +5,15 @@
  * The service connect manager keeps preparedConnectionCount connections made ahead, handed out first. When a
  * connect fails and maximumRecoveryInterval (seconds) is above 0 it recovers: until a retry connects, with
  * the delay doubling from one second up to that interval, getNextConnectFuture gives no future (null).
+ * The ProxyServiceExtensionSpi implementations found through META-INF/services are called for each accepted
+ * session when it is created, and when it is attached to its connected session.
  */
 package org.welnetia.gateway.service.proxy;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Queue;
+import java.util.ServiceLoader;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -22,8 +26,12 @@ import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.session.IoSessionInitializer;
 import org.welnetia.gateway.service.ServiceContext;
 import org.welnetia.gateway.transport.BridgeServiceFactory;
+import org.welnetia.mina.core.session.IoSessionEx;
 
 public abstract class AbstractProxyAcceptHandler extends AbstractProxyHandler {
+
+    private static final List<ProxyServiceExtensionSpi> EXTENSIONS =
+            ServiceLoader.load(ProxyServiceExtensionSpi.class).stream().map(ServiceLoader.Provider::get).toList();
 
     private Collection<String> connectURIs;
     private ServiceContext serviceContext;
@@ -82,6 +90,19 @@ public abstract class AbstractProxyAcceptHandler extends AbstractProxyHandler {
     @Override
     public void sessionCreated(IoSession session) {
         QUEUED_MESSAGES_KEY.set(session, newQueue());
+        for (ProxyServiceExtensionSpi extension : EXTENSIONS) {
+            extension.initAcceptSession(session, serviceContext.getProperties());
+        }
+    }
+
+    /** Attaches an accepted session to its connected session, then tells the extensions. */
+    @Override
+    protected AttachedSessionManager attachSessions(IoSession acceptSession, IoSession connectedSession) {
+        AttachedSessionManager manager = super.attachSessions(acceptSession, connectedSession);
+        for (ProxyServiceExtensionSpi extension : EXTENSIONS) {
+            extension.proxiedConnectionEstablished((IoSessionEx) acceptSession, (IoSessionEx) connectedSession);
+        }
+        return manager;
     }
 
     private final class ServiceConnectManager {

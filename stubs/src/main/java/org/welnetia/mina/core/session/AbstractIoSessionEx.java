@@ -36,7 +36,7 @@ public abstract class AbstractIoSessionEx extends AbstractIoSession implements I
 
     private final Thread ioThread;
     private final Executor ioExecutor;
-    private final Subject subject;
+    private volatile Subject subject;
     private final IoFilterChain filterChain = new DefaultIoFilterChain(this);
     private final List<SubjectChangeListener> subjectChangeListeners = new CopyOnWriteArrayList<>();
     private volatile IoHandler handler;
@@ -115,6 +115,12 @@ public abstract class AbstractIoSessionEx extends AbstractIoSession implements I
     @Override
     public Subject getSubject() {
         return subject;
+    }
+
+    /** The session's Subject after a new login; each subject change listener is told of it. */
+    public void setSubject(Subject subject) {
+        this.subject = subject;
+        subjectChangeListeners.forEach(listener -> listener.subjectChanged(subject));
     }
 
     @Override
