@@ -1,26 +1,23 @@
 /*
- * Stand-in for the missing gateway host: the WebSocket address options a service reads or sets in its accept
- * options (by name): the subprotocols a ws accept agrees to, and the inactivity timeout in milliseconds.
+ * Stand-in for the missing gateway host: a WebSocket address, and the ws address options a service reads or
+ * sets in its accept options (by name): the subprotocols a ws accept agrees to, the inactivity timeout in
+ * milliseconds, and whether the address is lightweight (one no extension like revalidate is put on).
  */
 package org.welnetia.gateway.resource.address.ws;
 
-public final class WsResourceAddress {
+import java.net.URI;
+import java.util.Map;
 
-    public static final Option SUPPORTED_PROTOCOLS = new Option("supportedProtocols");
-    public static final Option INACTIVITY_TIMEOUT = new Option("inactivityTimeout");
+import org.welnetia.gateway.resource.address.ResourceAddress;
+import org.welnetia.gateway.resource.address.ResourceOption;
 
-    private WsResourceAddress() {
-    }
+public final class WsResourceAddress extends ResourceAddress {
 
-    public static final class Option {
-        private final String name;
+    public static final ResourceOption<String[]> SUPPORTED_PROTOCOLS = new ResourceOption<>("supportedProtocols");
+    public static final ResourceOption<Long> INACTIVITY_TIMEOUT = new ResourceOption<>("inactivityTimeout");
+    public static final ResourceOption<Boolean> LIGHTWEIGHT = new ResourceOption<>("lightweight");
 
-        private Option(String name) {
-            this.name = name;
-        }
-
-        public String name() {
-            return name;
-        }
+    public WsResourceAddress(URI resource, Map<ResourceOption<?>, Object> options) {
+        super(resource, options);
     }
 }

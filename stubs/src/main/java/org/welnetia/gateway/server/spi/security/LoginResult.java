@@ -6,6 +6,11 @@ package org.welnetia.gateway.server.spi.security;
 
 public class LoginResult {
 
+    /** How a login ended. */
+    public enum Type {
+        SUCCESS, FAILURE
+    }
+
     private Object[] challengeData;
 
     public void challenge(Object... data) {
