@@ -7,10 +7,12 @@
  *   io.threads = 4                                  I/O threads (default: the number of processors)
  *   configuration.<key> = value                     the gateway configuration handed to services
  *   realm.<realm>.jaas = <application>              a realm whose logins use that JAAS application
+ *   realm.<realm>.authorization-timeout = 30 minutes  how long a WebSocket login holds (revalidate extension)
  *   service.<name>.type = jms                       one service; services start in the order of their names
  *   service.<name>.accept = tcp://localhost:61613, ws://localhost:8001/jms
  *   service.<name>.connect = tcp://host:port
- *   service.<name>.accept-option.<key> = value      e.g. ws.inactivityTimeout = 30s (time values in ms)
+ *   service.<name>.accept-option.<key> = value      e.g. ws.inactivityTimeout = 30s (time values in ms),
+ *                                                   http.realm = <realm> (a login through it guards a ws accept)
  *   service.<name>.property.<key> = value           a service property, e.g. env.java.naming.factory.initial
  *   service.<name>.property.nested.<list>.<n>.<key> = value
  *                                                   property <key> of the n-th nested set of list <list>
@@ -48,11 +50,13 @@ import org.welnetia.gateway.server.context.resolve.DefaultServiceContext;
 import org.welnetia.gateway.server.context.resolve.DefaultServiceProperties;
 import org.welnetia.gateway.server.context.resolve.RealmsContext;
 import org.welnetia.gateway.server.transport.IoWorkers;
+import org.welnetia.gateway.server.transport.WsFrameFilter;
 import org.welnetia.gateway.service.AcceptOptionsContext;
 import org.welnetia.gateway.service.Service;
 import org.welnetia.gateway.service.ServiceFactorySpi;
 import org.welnetia.gateway.service.cluster.ClusterContext;
 import org.welnetia.gateway.transport.BridgeServiceFactory;
+import org.welnetia.gateway.transport.ws.extension.WebSocketExtensionFactorySpi;
 import org.welnetia.gateway.util.Utils;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 
@@ -105,7 +109,8 @@ public final class Launcher {
         subset(config, "configuration.").forEach(configuration::setProperty);
         RealmsContext realmsContext = new RealmsContext();
         for (String realm : names(config, "realm.")) {
-            realmsContext.addRealm(new RealmContext(realm, config.getProperty("realm." + realm + ".jaas", realm)));
+            realmsContext.addRealm(new RealmContext(realm, config.getProperty("realm." + realm + ".jaas", realm),
+                    Utils.parseTimeInterval(config.getProperty("realm." + realm + ".authorization-timeout"), TimeUnit.MILLISECONDS)));
         }
         Map<String, Object> resources = new HashMap<>();
         resources.put("schedulerProvider", schedulerProvider);
@@ -115,6 +120,11 @@ public final class Launcher {
         resources.put("clusterContext", new ClusterContext());
         resources.put("realmsContext", realmsContext);
         resources.put("securityContext", new SecurityContext());
+        List<WebSocketExtensionFactorySpi> extensions = new ArrayList<>();
+        for (WebSocketExtensionFactorySpi extension : ServiceLoader.load(WebSocketExtensionFactorySpi.class)) {
+            injectResources(extension, resources);
+            extensions.add(extension);
+        }
 
         Map<String, ServiceFactorySpi> factories = new HashMap<>();
         for (ServiceFactorySpi factory : ServiceLoader.load(ServiceFactorySpi.class)) {
@@ -136,6 +146,8 @@ public final class Launcher {
 
             Map<String, Object> acceptOptions = new LinkedHashMap<>();
             acceptOptions.put("ws.inactivityTimeout", 0L);
+            acceptOptions.put(WsFrameFilter.EXTENSIONS_OPTION, extensions);
+            acceptOptions.put(WsFrameFilter.REALMS_OPTION, realmsContext);
             subset(config, prefix + "accept-option.").forEach((key, value) ->
                     acceptOptions.put(key, key.endsWith("Timeout") ? (Object) Utils.parseTimeInterval(value, TimeUnit.MILLISECONDS) : value));
             DefaultServiceContext context = new DefaultServiceContext(name, type, list(config.getProperty(prefix + "accept")),
@@ -151,7 +163,7 @@ public final class Launcher {
     }
 
     /** Calls each @Resource setter with the resource of its name, or else of its parameter type. */
-    private static void injectResources(Service service, Map<String, Object> resources) throws Exception {
+    private static void injectResources(Object service, Map<String, Object> resources) throws Exception {
         for (Method method : service.getClass().getMethods()) {
             Resource annotation = method.getAnnotation(Resource.class);
             if (annotation == null || method.getParameterCount() != 1) {
@@ -163,7 +175,7 @@ public final class Launcher {
                 resource = resources.values().stream().filter(type::isInstance).findFirst().orElse(null);
             }
             if (resource == null) {
-                GATEWAY_STARTUP_LOGGER.warn("No resource \"{}\" of type {} for {}", annotation.name(), type.getName(), service.getType());
+                GATEWAY_STARTUP_LOGGER.warn("No resource \"{}\" of type {} for {}", annotation.name(), type.getName(), service.getClass().getName());
                 continue;
             }
             method.invoke(service, resource);

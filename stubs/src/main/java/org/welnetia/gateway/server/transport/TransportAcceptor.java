@@ -95,7 +95,7 @@ public final class TransportAcceptor extends IoHandlerAdapter {
             }
             if (ws) {
                 String path = uri.getPath().isEmpty() ? "/" : uri.getPath();
-                chain.addFirst("ws", new WsFrameFilter(path, (String[]) options.get(WsResourceAddress.SUPPORTED_PROTOCOLS.name())));
+                chain.addFirst("ws", new WsFrameFilter(path, (String[]) options.get(WsResourceAddress.SUPPORTED_PROTOCOLS.name()), uri, options));
             }
             activeSessions.add(session);
             session.getCloseFuture().addListener(future -> activeSessions.remove(session));

@@ -4,32 +4,71 @@
  * a subprotocol the accept supports), then unmasks client frames and hands their payloads (binary or text,
  * fragments joined) up as buffers, and sends each written buffer as one binary frame. Ping gets a pong,
  * close gets a close and ends the session. sessionOpened goes up only after the handshake.
+ * On an accept with a realm (accept option http.realm) the handshake must carry Basic credentials that log in
+ * through the realm's JAAS application (401 otherwise). An extension the client offers (Sec-WebSocket-Extensions)
+ * is negotiated with the extension factory of its name; each agreed extension's filter goes in just above this
+ * one, which frames the WebSocket messages written to it (text or binary). A request on the port that is no
+ * upgrade, for a path an http acceptor has bound, is handed to that binding as an HttpAcceptSession, logged in
+ * through the realm the bound address names.
  */
 package org.welnetia.gateway.server.transport;
 
+import java.net.ProtocolException;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.security.auth.Subject;
+import javax.security.auth.login.LoginException;
 
 import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.write.DefaultWriteRequest;
 import org.apache.mina.core.write.WriteRequest;
+import org.welnetia.gateway.resource.address.ResourceAddress;
+import org.welnetia.gateway.resource.address.ResourceAddressFactory;
+import org.welnetia.gateway.resource.address.ResourceOptions;
+import org.welnetia.gateway.resource.address.http.HttpResourceAddress;
+import org.welnetia.gateway.resource.address.uri.URIUtils;
+import org.welnetia.gateway.resource.address.ws.WsResourceAddress;
+import org.welnetia.gateway.security.auth.context.ResultAwareLoginContext;
+import org.welnetia.gateway.server.context.resolve.RealmsContext;
+import org.welnetia.gateway.server.spi.security.LoginResult;
 import org.welnetia.gateway.transport.TypedAttributeKey;
+import org.welnetia.gateway.transport.http.HttpAcceptSession;
+import org.welnetia.gateway.transport.http.HttpBridgeAcceptor;
+import org.welnetia.gateway.transport.ws.WsMessage;
+import org.welnetia.gateway.transport.ws.WsTextMessage;
+import org.welnetia.gateway.transport.ws.extension.ExtensionHeader;
+import org.welnetia.gateway.transport.ws.extension.ExtensionHelper;
+import org.welnetia.gateway.transport.ws.extension.WebSocketExtension;
+import org.welnetia.gateway.transport.ws.extension.WebSocketExtensionFactorySpi;
+import org.welnetia.mina.core.session.IoSessionEx;
 
-public class WsFrameFilter extends IoFilterAdapter {
+public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
+
+    /** Accept options the launcher adds: the extension factories, and the realms. */
+    public static final String EXTENSIONS_OPTION = "ws.extensionFactories";
+    public static final String REALMS_OPTION = "realmsContext";
+    public static final String REALM_OPTION = "http." + HttpResourceAddress.REALM_NAME.name();
+    public static final TypedAttributeKey<ResultAwareLoginContext> LOGIN_CONTEXT_KEY =
+            new TypedAttributeKey<>(WsFrameFilter.class, "loginContext");
 
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
     private static final int OPCODE_CONTINUATION = 0x0;
     private static final int OPCODE_CLOSE = 0x8;
     private static final int OPCODE_PING = 0x9;
     private static final int OPCODE_PONG = 0xA;
+    private static final int OPCODE_TEXT = 0x1;
     private static final int OPCODE_BINARY = 0x2;
     private static final int CLOSE_PROTOCOL_ERROR = 1002;
 
@@ -37,6 +76,8 @@ public class WsFrameFilter extends IoFilterAdapter {
 
     private final String path;
     private final List<String> supportedProtocols;
+    private final URI uri;
+    private final Map<String, Object> options;
 
     /**
      * @param path               the path the handshake must ask for
@@ -44,8 +85,18 @@ public class WsFrameFilter extends IoFilterAdapter {
      *                           null entry (or a null list) lets a client that offers none in
      */
     public WsFrameFilter(String path, String[] supportedProtocols) {
+        this(path, supportedProtocols, null, Collections.emptyMap());
+    }
+
+    /**
+     * @param uri     the ws accept URI
+     * @param options the accept options (realm, extension factories, realms)
+     */
+    public WsFrameFilter(String path, String[] supportedProtocols, URI uri, Map<String, Object> options) {
         this.path = path;
         this.supportedProtocols = supportedProtocols == null ? null : Arrays.asList(supportedProtocols);
+        this.uri = uri;
+        this.options = options;
     }
 
     private static final class State {
@@ -121,6 +172,11 @@ public class WsFrameFilter extends IoFilterAdapter {
             }
         }
         String key = headers.get("sec-websocket-key");
+        HttpBridgeAcceptor.Binding binding = uri == null ? null : HttpBridgeAcceptor.binding(uri.getPort(), requestLine[1].split("\\?")[0]);
+        if (binding != null && key == null && "GET".equals(requestLine[0])) {
+            serveHttp(nextFilter, session, state, binding, headers);
+            return false;
+        }
         if (requestLine.length != 3 || !"GET".equals(requestLine[0]) || key == null
                 || !"websocket".equalsIgnoreCase(headers.get("upgrade"))
                 || !String.valueOf(headers.get("connection")).toLowerCase(Locale.ROOT).contains("upgrade")
@@ -148,14 +204,116 @@ public class WsFrameFilter extends IoFilterAdapter {
             refuse(nextFilter, session, state, "400 Bad Request");
             return false;
         }
+        String realmName = (String) options.get(REALM_OPTION);
+        ResultAwareLoginContext loginContext = login(realmName, headers.get("authorization"));
+        if (realmName != null && (loginContext == null || loginContext.getLoginResult().getType() != LoginResult.Type.SUCCESS)) {
+            refuse(nextFilter, session, state, "401 Unauthorized\r\nWWW-Authenticate: Basic realm=\"" + realmName + "\"");
+            return false;
+        }
+        List<WebSocketExtension> extensions = negotiate(headers.get("sec-websocket-extensions"), realmName);
+        StringBuilder agreedExtensions = new StringBuilder();
+        for (WebSocketExtension extension : extensions) {
+            agreedExtensions.append(agreedExtensions.length() == 0 ? "Sec-WebSocket-Extensions: " : ", ").append(extension.getExtensionHeader());
+        }
         byte[] digest = MessageDigest.getInstance("SHA-1").digest((key + GUID).getBytes(StandardCharsets.ISO_8859_1));
         String response = "HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
                 + "Sec-WebSocket-Accept: " + Base64.getEncoder().encodeToString(digest) + "\r\n"
-                + (protocol != null ? "Sec-WebSocket-Protocol: " + protocol + "\r\n" : "") + "\r\n";
+                + (protocol != null ? "Sec-WebSocket-Protocol: " + protocol + "\r\n" : "")
+                + (agreedExtensions.length() > 0 ? agreedExtensions + "\r\n" : "") + "\r\n";
         nextFilter.filterWrite(session, new ControlWriteRequest(IoBuffer.wrap(response.getBytes(StandardCharsets.ISO_8859_1))));
+        if (loginContext != null) {
+            setLoginContext(session, loginContext);
+        }
+        String name = session.getFilterChain().getEntry(this).getName();
+        for (WebSocketExtension extension : extensions) {
+            session.getFilterChain().addAfter(name, "ws." + extension.getExtensionHeader().getExtensionToken(), extension.getFilter());
+        }
         state.open = true;
         nextFilter.sessionOpened(session);
         return true;
+    }
+
+    /** The extensions agreed of those offered, in the order offered. */
+    @SuppressWarnings("unchecked")
+    private List<WebSocketExtension> negotiate(String offered, String realmName) throws ProtocolException {
+        List<WebSocketExtension> extensions = new ArrayList<>();
+        List<WebSocketExtensionFactorySpi> factories = (List<WebSocketExtensionFactorySpi>) options.get(EXTENSIONS_OPTION);
+        if (offered == null || factories == null) {
+            return extensions;
+        }
+        ResourceAddressFactory addressFactory = new ResourceAddressFactory();
+        ResourceAddress tcp = addressFactory.newResourceAddress("tcp://" + uri.getAuthority(), ResourceOptions.FACTORY.newResourceOptions());
+        ResourceOptions httpOptions = ResourceOptions.FACTORY.newResourceOptions();
+        httpOptions.setOption(ResourceAddress.TRANSPORT, tcp);
+        httpOptions.setOption(HttpResourceAddress.REALM_NAME, realmName);
+        ResourceOptions wsOptions = ResourceOptions.FACTORY.newResourceOptions();
+        wsOptions.setOption(ResourceAddress.TRANSPORT, addressFactory.newResourceAddress(URIUtils.modifyURIScheme(uri.toString(), "http"), httpOptions));
+        WsResourceAddress address = (WsResourceAddress) addressFactory.newResourceAddress(uri.toString(), wsOptions);
+        for (String offer : offered.split(",")) {
+            ExtensionHeader header = new ExtensionHeader(offer);
+            for (WebSocketExtensionFactorySpi factory : factories) {
+                WebSocketExtension extension = factory.getExtensionName().equals(header.getExtensionToken())
+                        ? factory.negotiate(header, this, address) : null;
+                if (extension != null) {
+                    extensions.add(extension);
+                    break;
+                }
+            }
+        }
+        return extensions;
+    }
+
+    /** The login context of Basic credentials through the realm (its result says how the login ended); null without both. */
+    private ResultAwareLoginContext login(String realmName, String authorization) throws LoginException {
+        if (realmName == null || authorization == null || !authorization.regionMatches(true, 0, "Basic ", 0, 6)) {
+            return null;
+        }
+        String credentials = new String(Base64.getDecoder().decode(authorization.substring(6).trim()), StandardCharsets.UTF_8);
+        int colon = credentials.indexOf(':');
+        RealmsContext realms = (RealmsContext) options.get(REALMS_OPTION);
+        if (colon == -1 || realms == null || realms.getRealmContext(realmName) == null) {
+            return null;
+        }
+        ResultAwareLoginContext loginContext = (ResultAwareLoginContext) realms.getRealmContext(realmName).getLoginContextFactory()
+                .createLoginContext(new Subject(), credentials.substring(0, colon), credentials.substring(colon + 1).toCharArray());
+        try {
+            loginContext.login();
+        } catch (LoginException e) {
+            // the context's result tells of the failure
+        }
+        return loginContext;
+    }
+
+    /** Hands the request to the bound handler; its response ends the connection. */
+    private void serveHttp(NextFilter nextFilter, IoSession session, State state, HttpBridgeAcceptor.Binding binding,
+                           Map<String, String> headers) throws Exception {
+        state.closing = true;
+        String realmName = null;
+        for (ResourceAddress address = binding.address; address != null && realmName == null; address = address.getTransport()) {
+            realmName = address.getOption(HttpResourceAddress.REALM_NAME);
+        }
+        HttpAcceptSession httpSession = new HttpAcceptSession(login(realmName, headers.get("authorization")), response -> {
+            nextFilter.filterWrite(session, new ControlWriteRequest(IoBuffer.wrap(response.getBytes(StandardCharsets.ISO_8859_1))));
+            session.closeOnFlush();
+        });
+        httpSession.setHandler(binding.handler);
+        httpSession.getFilterChain().fireSessionCreated();
+        httpSession.getFilterChain().fireSessionOpened();
+    }
+
+    @Override
+    public void setLoginContext(IoSession session, ResultAwareLoginContext loginContext) {
+        LOGIN_CONTEXT_KEY.set(session, loginContext);
+    }
+
+    @Override
+    public void closeWebSocketConnection(IoSession session) {
+        ((IoSessionEx) session).getIoExecutor().execute(() -> {
+            State state = STATE_KEY.get(session);
+            if (state != null && !state.closing && session.getFilterChain().contains(this)) {
+                close(session.getFilterChain().getNextFilter(this), session, state, 1000);
+            }
+        });
     }
 
     private static int indexOfHeadersEnd(IoBuffer in) {
@@ -259,6 +417,14 @@ public class WsFrameFilter extends IoFilterAdapter {
 
     @Override
     public void filterWrite(NextFilter nextFilter, IoSession session, WriteRequest writeRequest) throws Exception {
+        if (writeRequest.getMessage() instanceof WsMessage) {
+            WsMessage message = (WsMessage) writeRequest.getMessage();
+            IoBuffer bytes = message.getBytes().duplicate();
+            byte[] payload = new byte[bytes.remaining()];
+            bytes.get(payload);
+            nextFilter.filterWrite(session, new ControlWriteRequest(frame(message instanceof WsTextMessage ? OPCODE_TEXT : OPCODE_BINARY, payload)));
+            return;
+        }
         IoBuffer buf = (IoBuffer) writeRequest.getMessage();
         if (!buf.hasRemaining()) {
             // MINA's marker of a message whose bytes went before it: nothing to frame

@@ -1,0 +1,162 @@
+package com.welnetia.gateway.transport.ws.extension.revalidate;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Properties;
+
+import javax.security.auth.login.Configuration;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.welnetia.gateway.server.Launcher;
+
+/**
+ * The jms service of the shipped conf/jms-revalidate.properties (with a 2 s authorization timeout: a revalidate
+ * message after 1 s, a close 1 s later), reached by a WebSocket client that offers the extension.
+ */
+class RevalidateExtensionTest {
+
+    private static final String GOOD = "joe:welcome";
+    private static String loginConfig;
+    private static Launcher launcher;
+
+    @BeforeAll
+    static void start() throws Exception {
+        loginConfig = System.setProperty("java.security.auth.login.config", "conf/jaas.conf");
+        Configuration.setConfiguration(null);
+        Properties config = new Properties();
+        try (InputStream in = Files.newInputStream(Paths.get("conf/jms-revalidate.properties"))) {
+            config.load(in);
+        }
+        config.setProperty("realm.demo.authorization-timeout", "2s");
+        Path file = Files.createDirectories(Paths.get("target")).resolve("jms-revalidate-test.properties");
+        try (OutputStream out = new FileOutputStream(file.toFile())) {
+            config.store(out, null);
+        }
+        launcher = Launcher.start(file);
+    }
+
+    @AfterAll
+    static void stop() {
+        launcher.stop();
+        if (loginConfig == null) {
+            System.clearProperty("java.security.auth.login.config");
+        } else {
+            System.setProperty("java.security.auth.login.config", loginConfig);
+        }
+        Configuration.setConfiguration(null);
+    }
+
+    @Test
+    void revalidatingKeepsTheWebSocketOpenAndNotRevalidatingClosesIt() throws Exception {
+        try (WsClient client = new WsClient(GOOD)) {
+            assertTrue(client.head.startsWith("HTTP/1.1 101"), client.head);
+            assertTrue(client.head.contains("Sec-WebSocket-Extensions: x-welnetia-http-revalidate\r\n"), client.head);
+
+            String url = client.readRevalidateUrl();
+            assertTrue(url.startsWith("/jms/;a/"), url);
+            assertEquals(200, revalidate(url, GOOD));
+
+            // past the first timeout the WebSocket is open, and asks again; left unanswered, it is closed
+            assertTrue(client.readRevalidateUrl().startsWith("/jms/;a/"));
+            assertNull(client.readDataFrame());
+        }
+    }
+
+    @Test
+    void aWrongLoginAtTheRevalidateUrlIsForbiddenAndClosesTheWebSocket() throws Exception {
+        try (WsClient client = new WsClient(GOOD)) {
+            assertEquals(403, revalidate(client.readRevalidateUrl(), "joe:wrong"));
+            assertNull(client.readDataFrame());
+        }
+    }
+
+    @Test
+    void theRealmRefusesAHandshakeWithoutGoodCredentials() throws Exception {
+        try (WsClient wrong = new WsClient("joe:wrong"); WsClient none = new WsClient(null)) {
+            assertTrue(wrong.head.startsWith("HTTP/1.1 401"), wrong.head);
+            assertTrue(none.head.startsWith("HTTP/1.1 401"), none.head);
+            assertTrue(none.head.contains("WWW-Authenticate: Basic realm=\"demo\""), none.head);
+        }
+    }
+
+    private static int revalidate(String url, String credentials) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:8002" + url).openConnection();
+        connection.setRequestProperty("Authorization", basic(credentials));
+        try {
+            return connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static String basic(String credentials) {
+        return "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A WebSocket client that offers the extension, on a plain socket. */
+    private static final class WsClient implements AutoCloseable {
+        final Socket socket = new Socket("localhost", 8002);
+        final DataInputStream in;
+        final String head;
+
+        WsClient(String credentials) throws Exception {
+            socket.setSoTimeout(10_000);
+            String request = "GET /jms HTTP/1.1\r\nHost: localhost:8002\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                    + "Sec-WebSocket-Key: dGhlIHNhbXBsZSBub25jZQ==\r\nSec-WebSocket-Version: 13\r\n"
+                    + "Sec-WebSocket-Extensions: x-welnetia-http-revalidate\r\n"
+                    + (credentials != null ? "Authorization: " + basic(credentials) + "\r\n" : "") + "\r\n";
+            socket.getOutputStream().write(request.getBytes(StandardCharsets.ISO_8859_1));
+            in = new DataInputStream(socket.getInputStream());
+            StringBuilder response = new StringBuilder();
+            while (!response.toString().endsWith("\r\n\r\n")) {
+                response.append((char) in.readUnsignedByte());
+            }
+            head = response.toString();
+        }
+
+        /** The next binary or text frame's payload; null at a close frame or the end of the stream. */
+        byte[] readDataFrame() throws Exception {
+            int b0 = in.read();
+            if (b0 == -1 || (b0 & 0x0F) == 0x8) {
+                return null;
+            }
+            int length = in.readUnsignedByte() & 0x7F;
+            length = length == 126 ? in.readUnsignedShort() : length;
+            byte[] payload = new byte[length];
+            in.readFully(payload);
+            return payload;
+        }
+
+        /** The URL of the next frame, a revalidate message: the control bytes, a space, then the URL. */
+        String readRevalidateUrl() throws Exception {
+            byte[] message = readDataFrame();
+            byte[] control = RevalidateExtension.getControlBytes();
+            assertArrayEquals(control, Arrays.copyOf(message, control.length));
+            assertEquals(' ', message[control.length]);
+            return new String(message, control.length + 1, message.length - control.length - 1, StandardCharsets.US_ASCII);
+        }
+
+        @Override
+        public void close() throws Exception {
+            socket.close();
+        }
+    }
+}
