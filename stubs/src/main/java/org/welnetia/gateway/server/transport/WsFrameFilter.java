@@ -172,7 +172,7 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
             }
         }
         String key = headers.get("sec-websocket-key");
-        HttpBridgeAcceptor.Binding binding = uri == null ? null : HttpBridgeAcceptor.binding(uri.getPort(), requestLine[1].split("\\?")[0]);
+        HttpBridgeAcceptor.Binding binding = uri == null || requestLine.length != 3 ? null : HttpBridgeAcceptor.binding(uri.getPort(), requestLine[1].split("\\?")[0]);
         if (binding != null && key == null && "GET".equals(requestLine[0])) {
             serveHttp(nextFilter, session, state, binding, headers);
             return false;
