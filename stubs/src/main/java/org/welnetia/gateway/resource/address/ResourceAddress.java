@@ -1,39 +1,61 @@
 /*
- * Stand-in for the missing gateway host: an address the host binds (its resource URI, the external URI it is
- * reached at, and its options, among them the transport address it is layered on).
+ * Stand-in for the missing gateway host: the address of an accept or connect, as the host resolves a
+ * location ("socks://host:port", "tcp://host:port") with its options. Its resource is the location the
+ * scheme keeps (socks keeps "socks://internal:0"), its external URI the location as given; TRANSPORT is
+ * the address beneath it (tcp beneath socks), which carries this one's location as its TRANSPORTED_URI
+ * when it was named by an option. An address is also the options it was made with. ALTERNATE is another
+ * address of the same resource, BIND_ALTERNATE whether a bind takes the alternates too.
  */
 package org.welnetia.gateway.resource.address;
 
+import java.net.SocketAddress;
 import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
-public class ResourceAddress {
+public abstract class ResourceAddress extends SocketAddress implements ResourceOptions {
 
-    public static final ResourceOption<ResourceAddress> TRANSPORT = new ResourceOption<>("transport");
-    public static final ResourceOption<ResourceAddress> ALTERNATE = new ResourceOption<>("alternate");
-    public static final ResourceOption<String> NEXT_PROTOCOL = new ResourceOption<>("nextProtocol");
-    public static final ResourceOption<Boolean> BIND_ALTERNATE = new ResourceOption<>("bindAlternate");
+    private static final long serialVersionUID = 1L;
 
+    private static final Map<String, ResourceOption<?>> OPTION_NAMES = new HashMap<>();
+
+    public static final ResourceOption<ResourceAddress> TRANSPORT = new ResourceOption<>(OPTION_NAMES, "transport", null);
+    public static final ResourceOption<URI> TRANSPORTED_URI = new ResourceOption<>(OPTION_NAMES, "transported.uri", null);
+    public static final ResourceOption<String> NEXT_PROTOCOL = new ResourceOption<>(OPTION_NAMES, "next.protocol", null);
+    public static final ResourceOption<Object> QUALIFIER = new ResourceOption<>(OPTION_NAMES, "qualifier", null);
+    public static final ResourceOption<Boolean> CONNECT_REQUIRES_INIT = new ResourceOption<>(OPTION_NAMES, "connect.requires.init", false);
+    public static final ResourceOption<ResourceAddress> ALTERNATE = new ResourceOption<>(OPTION_NAMES, "alternate", null);
+    public static final ResourceOption<Boolean> BIND_ALTERNATE = new ResourceOption<>(OPTION_NAMES, "bind.alternate", true);
+
+    private final transient ResourceAddressFactorySpi<?> factory;
+    private final String externalURI;
     private final URI resource;
-    final Map<ResourceOption<?>, Object> options;
+    private final Map<ResourceOption<?>, Object> options = new HashMap<>();
 
-    protected ResourceAddress(URI resource, Map<ResourceOption<?>, Object> options) {
+    protected ResourceAddress(ResourceAddressFactorySpi<?> factory, String original, URI resource) {
+        this.factory = factory;
+        this.externalURI = original;
         this.resource = resource;
-        this.options = new HashMap<>(options);
     }
 
-    public URI getResource() {
-        return resource;
+    @Override
+    public final <T> T getOption(ResourceOption<T> option) {
+        return getOption0(option);
     }
 
-    public String getExternalURI() {
-        return resource.toString();
+    @Override
+    public final <T> void setOption(ResourceOption<T> option, T value) {
+        setOption0(option, value);
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T getOption(ResourceOption<T> option) {
-        return (T) options.get(option);
+    protected <V> V getOption0(ResourceOption<V> option) {
+        return options.containsKey(option) ? (V) options.get(option) : option.defaultValue();
+    }
+
+    protected <V> void setOption0(ResourceOption<V> option, V value) {
+        options.put(option, value);
     }
 
     public ResourceAddress getTransport() {
@@ -54,8 +76,32 @@ public class ResourceAddress {
         return null;
     }
 
+    public URI getResource() {
+        return resource;
+    }
+
+    public String getExternalURI() {
+        return externalURI;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ResourceAddress) || o.getClass() != getClass()) {
+            return false;
+        }
+        ResourceAddress that = (ResourceAddress) o;
+        return externalURI.equals(that.externalURI) && resource.equals(that.resource)
+                && Objects.equals(getTransport(), that.getTransport());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(externalURI, resource, getTransport());
+    }
+
     @Override
     public String toString() {
-        return resource + (getTransport() != null ? " @ " + getTransport() : "");
+        ResourceAddress transport = getTransport();
+        return externalURI + (transport != null ? " over " + transport : "");
     }
 }

@@ -10,6 +10,8 @@
  * one, which frames the WebSocket messages written to it (text or binary). A request on the port that is no
  * upgrade, for a path an http acceptor has bound, is handed to that binding as an HttpAcceptSession, logged in
  * through the realm the bound address names.
+ * On a connect (client side) it sends the handshake request itself, checks the 101 reply's
+ * Sec-WebSocket-Accept, masks the frames it writes and takes only unmasked frames.
  */
 package org.welnetia.gateway.server.transport;
 
@@ -25,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
 import javax.security.auth.Subject;
 import javax.security.auth.login.LoginException;
@@ -78,6 +81,7 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
     private final List<String> supportedProtocols;
     private final URI uri;
     private final Map<String, Object> options;
+    private final String host;
 
     /**
      * @param path               the path the handshake must ask for
@@ -97,6 +101,16 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         this.supportedProtocols = supportedProtocols == null ? null : Arrays.asList(supportedProtocols);
         this.uri = uri;
         this.options = options;
+        this.host = null;
+    }
+
+    /** The client side of a connect to the uri, offering no subprotocol. */
+    public WsFrameFilter(URI uri) {
+        this.path = uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
+        this.supportedProtocols = null;
+        this.uri = null;
+        this.options = Collections.emptyMap();
+        this.host = uri.getHost() + ":" + uri.getPort();
     }
 
     private static final class State {
@@ -104,6 +118,7 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         boolean closing;
         IoBuffer in = IoBuffer.allocate(256).setAutoExpand(true);
         IoBuffer message;
+        String key;
     }
 
     /** A frame or handshake reply this filter writes itself; its sent event stops here. */
@@ -132,6 +147,15 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
     @Override
     public void sessionOpened(NextFilter nextFilter, IoSession session) {
         // held back until the handshake is done
+        if (host != null) {
+            byte[] nonce = new byte[16];
+            ThreadLocalRandom.current().nextBytes(nonce);
+            State state = STATE_KEY.get(session);
+            state.key = Base64.getEncoder().encodeToString(nonce);
+            String request = "GET " + path + " HTTP/1.1\r\nHost: " + host + "\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                    + "Sec-WebSocket-Key: " + state.key + "\r\nSec-WebSocket-Version: 13\r\n\r\n";
+            nextFilter.filterWrite(session, new ControlWriteRequest(IoBuffer.wrap(request.getBytes(StandardCharsets.ISO_8859_1))));
+        }
     }
 
     @Override
@@ -143,7 +167,7 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         state.in.put((IoBuffer) message);
         state.in.flip();
         try {
-            if (!state.open && !handshake(nextFilter, session, state)) {
+            if (!state.open && !(host != null ? accepted(nextFilter, session, state) : handshake(nextFilter, session, state))) {
                 return;
             }
             while (state.open && !state.closing && readFrame(nextFilter, session, state)) {
@@ -154,22 +178,49 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         }
     }
 
-    private boolean handshake(NextFilter nextFilter, IoSession session, State state) throws Exception {
+    /** The client side: the server's reply to the handshake request, a 101 with the accept value of our key. */
+    private boolean accepted(NextFilter nextFilter, IoSession session, State state) throws Exception {
+        Map<String, String> headers = new HashMap<>();
+        String[] statusLine = readHead(state, headers);
+        if (statusLine == null) {
+            return false;
+        }
+        byte[] digest = MessageDigest.getInstance("SHA-1").digest((state.key + GUID).getBytes(StandardCharsets.ISO_8859_1));
+        if (statusLine.length < 2 || !"101".equals(statusLine[1])
+                || !Base64.getEncoder().encodeToString(digest).equals(headers.get("sec-websocket-accept"))) {
+            state.closing = true;
+            session.closeNow();
+            return false;
+        }
+        state.open = true;
+        nextFilter.sessionOpened(session);
+        return true;
+    }
+
+    /** The first line of a whole HTTP head in the buffer, split at spaces, its headers put in headers; null if not all in. */
+    private static String[] readHead(State state, Map<String, String> headers) {
         int end = indexOfHeadersEnd(state.in);
         if (end == -1) {
-            return false;
+            return null;
         }
         byte[] head = new byte[end - state.in.position()];
         state.in.get(head);
         state.in.skip(4);
         String[] lines = new String(head, StandardCharsets.ISO_8859_1).split("\r\n");
-        String[] requestLine = lines[0].split(" ");
-        Map<String, String> headers = new HashMap<>();
         for (int i = 1; i < lines.length; i++) {
             int colon = lines[i].indexOf(':');
             if (colon > 0) {
                 headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
             }
+        }
+        return lines[0].split(" ");
+    }
+
+    private boolean handshake(NextFilter nextFilter, IoSession session, State state) throws Exception {
+        Map<String, String> headers = new HashMap<>();
+        String[] requestLine = readHead(state, headers);
+        if (requestLine == null) {
+            return false;
         }
         String key = headers.get("sec-websocket-key");
         HttpBridgeAcceptor.Binding binding = uri == null || requestLine.length != 3 ? null : HttpBridgeAcceptor.binding(uri.getPort(), requestLine[1].split("\\?")[0]);
@@ -357,13 +408,15 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
             in.position(start);
             return false;
         }
-        if (!masked) {
-            // RFC 6455 5.1: a server closes the connection on an unmasked client frame
+        if (masked == (host != null)) {
+            // RFC 6455 5.1: a server closes the connection on an unmasked client frame, a client on a masked server frame
             close(nextFilter, session, state, CLOSE_PROTOCOL_ERROR);
             return false;
         }
         byte[] mask = new byte[4];
-        in.get(mask);
+        if (masked) {
+            in.get(mask);
+        }
         byte[] payload = new byte[(int) length];
         in.get(payload);
         for (int i = 0; i < payload.length; i++) {
@@ -373,7 +426,7 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         int opcode = b0 & 0x0F;
         switch (opcode) {
         case OPCODE_PING:
-            nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_PONG, payload)));
+            nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_PONG, payload, host != null)));
             break;
         case OPCODE_PONG:
             break;
@@ -397,20 +450,35 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
 
     private void close(NextFilter nextFilter, IoSession session, State state, int status) {
         state.closing = true;
-        nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_CLOSE, new byte[] {(byte) (status >> 8), (byte) status})));
+        nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_CLOSE, new byte[] {(byte) (status >> 8), (byte) status}, host != null)));
         session.closeOnFlush();
     }
 
     /** An unmasked (server) frame with FIN set. */
     static IoBuffer frame(int opcode, byte[] payload) {
-        IoBuffer frame = IoBuffer.allocate(payload.length + 10);
+        return frame(opcode, payload, false);
+    }
+
+    /** A frame with FIN set, masked with a random key when sent by a client. */
+    static IoBuffer frame(int opcode, byte[] payload, boolean masked) {
+        IoBuffer frame = IoBuffer.allocate(payload.length + 14);
         frame.put((byte) (0x80 | opcode));
+        int maskBit = masked ? 0x80 : 0;
         if (payload.length < 126) {
-            frame.put((byte) payload.length);
+            frame.put((byte) (maskBit | payload.length));
         } else if (payload.length <= 0xFFFF) {
-            frame.put((byte) 126).putUnsignedShort(payload.length);
+            frame.put((byte) (maskBit | 126)).putUnsignedShort(payload.length);
         } else {
-            frame.put((byte) 127).putLong(payload.length);
+            frame.put((byte) (maskBit | 127)).putLong(payload.length);
+        }
+        if (masked) {
+            byte[] mask = new byte[4];
+            ThreadLocalRandom.current().nextBytes(mask);
+            frame.put(mask);
+            payload = payload.clone();
+            for (int i = 0; i < payload.length; i++) {
+                payload[i] ^= mask[i & 3];
+            }
         }
         return frame.put(payload).flip();
     }
@@ -422,7 +490,7 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
             IoBuffer bytes = message.getBytes().duplicate();
             byte[] payload = new byte[bytes.remaining()];
             bytes.get(payload);
-            nextFilter.filterWrite(session, new ControlWriteRequest(frame(message instanceof WsTextMessage ? OPCODE_TEXT : OPCODE_BINARY, payload)));
+            nextFilter.filterWrite(session, new ControlWriteRequest(frame(message instanceof WsTextMessage ? OPCODE_TEXT : OPCODE_BINARY, payload, host != null)));
             return;
         }
         IoBuffer buf = (IoBuffer) writeRequest.getMessage();
@@ -433,7 +501,7 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         }
         byte[] payload = new byte[buf.remaining()];
         buf.get(payload);
-        nextFilter.filterWrite(session, new FrameWriteRequest(frame(OPCODE_BINARY, payload), writeRequest));
+        nextFilter.filterWrite(session, new FrameWriteRequest(frame(OPCODE_BINARY, payload, host != null), writeRequest));
     }
 
     @Override

@@ -98,7 +98,7 @@ class RevalidateExtensionTest {
     }
 
     private static int revalidate(String url, String credentials) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:8002" + url).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:8003" + url).openConnection();
         connection.setRequestProperty("Authorization", basic(credentials));
         try {
             return connection.getResponseCode();
@@ -113,13 +113,13 @@ class RevalidateExtensionTest {
 
     /** A WebSocket client that offers the extension, on a plain socket. */
     private static final class WsClient implements AutoCloseable {
-        final Socket socket = new Socket("localhost", 8002);
+        final Socket socket = new Socket("localhost", 8003);
         final DataInputStream in;
         final String head;
 
         WsClient(String credentials) throws Exception {
             socket.setSoTimeout(10_000);
-            String request = "GET /jms HTTP/1.1\r\nHost: localhost:8002\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+            String request = "GET /jms HTTP/1.1\r\nHost: localhost:8003\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
                     + "Sec-WebSocket-Key: dGhlIHNhbXBsZSBub25jZQ==\r\nSec-WebSocket-Version: 13\r\n"
                     + "Sec-WebSocket-Extensions: x-welnetia-http-revalidate\r\n"
                     + (credentials != null ? "Authorization: " + basic(credentials) + "\r\n" : "") + "\r\n";

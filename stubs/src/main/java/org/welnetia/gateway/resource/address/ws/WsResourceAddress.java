@@ -6,18 +6,30 @@
 package org.welnetia.gateway.resource.address.ws;
 
 import java.net.URI;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.welnetia.gateway.resource.address.ResourceAddress;
+import org.welnetia.gateway.resource.address.ResourceAddressFactorySpi;
 import org.welnetia.gateway.resource.address.ResourceOption;
 
 public final class WsResourceAddress extends ResourceAddress {
 
-    public static final ResourceOption<String[]> SUPPORTED_PROTOCOLS = new ResourceOption<>("supportedProtocols");
-    public static final ResourceOption<Long> INACTIVITY_TIMEOUT = new ResourceOption<>("inactivityTimeout");
-    public static final ResourceOption<Boolean> LIGHTWEIGHT = new ResourceOption<>("lightweight");
+    private static final long serialVersionUID = 1L;
 
-    public WsResourceAddress(URI resource, Map<ResourceOption<?>, Object> options) {
-        super(resource, options);
+    private static final Map<String, ResourceOption<?>> OPTION_NAMES = new HashMap<>();
+
+    public static final ResourceOption<String[]> SUPPORTED_PROTOCOLS = new WsResourceOption<>("supportedProtocols", null);
+    public static final ResourceOption<Long> INACTIVITY_TIMEOUT = new WsResourceOption<>("inactivityTimeout", null);
+    public static final ResourceOption<Boolean> LIGHTWEIGHT = new WsResourceOption<>("lightweight", false);
+
+    WsResourceAddress(ResourceAddressFactorySpi<?> factory, String original, URI resource) {
+        super(factory, original, resource);
+    }
+
+    private static final class WsResourceOption<T> extends ResourceOption<T> {
+        WsResourceOption(String name, T defaultValue) {
+            super(OPTION_NAMES, name, defaultValue);
+        }
     }
 }
