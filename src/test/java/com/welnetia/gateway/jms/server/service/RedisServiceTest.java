@@ -68,6 +68,24 @@ class RedisServiceTest {
     }
 
     @Test
+    void topicWithCacheSizeOneGivesNewSubscribersTheLastMessage() throws Exception {
+        int port = freePort();
+        redis = Launcher.start(config(port, "service.redis.property.wildcard.separator=.",
+                "service.redis.property.nested.topic.0.name=prices\nservice.redis.property.nested.topic.0.cache.size=1"));
+        try (Stomp publisher = new Stomp(port); Stomp late = new Stomp(port)) {
+            assertTrue(publisher.connect().startsWith("CONNECTED"));
+            assertTrue(late.connect().startsWith("CONNECTED"));
+            publisher.send("SEND\ndestination:/topic/prices\nreceipt:m1\n\n10");
+            assertTrue(publisher.receive().startsWith("RECEIPT"));
+            publisher.send("SEND\ndestination:/topic/prices\nreceipt:m2\n\n11");
+            assertTrue(publisher.receive().startsWith("RECEIPT"));
+            late.send("SUBSCRIBE\ndestination:/topic/prices\nid:t/prices\nreceipt:s1\n\n");
+            String frames = late.receive() + "|" + late.receive();
+            assertTrue(frames.contains("RECEIPT") && frames.matches("(?s).*MESSAGE[^|]*11.*"), frames);
+        }
+    }
+
+    @Test
     void initRefusesWithoutTheFeatureFlag() throws Exception {
         Path config = config(freePort(), "configuration.feature.redis=true", "");
         assertThrows(UnsupportedOperationException.class, () -> redis = Launcher.start(config));
