@@ -151,6 +151,28 @@ public final class Utils {
         return unit.convert(value, sourceUnit);
     }
 
+    /** A data size such as "9", "512B", "4k", "4 KB" or "1m" in bytes (k and m are 1024 and 1024*1024). */
+    public static int parseDataSize(String size) {
+        Matcher matcher = TIME_INTERVAL.matcher(size);
+        if (!matcher.matches()) {
+            throw new IllegalArgumentException("Invalid data size: " + size);
+        }
+        int value = Integer.parseInt(matcher.group(1));
+        switch (matcher.group(2).toLowerCase()) {
+        case "":
+        case "b":
+            return value;
+        case "k":
+        case "kb":
+            return value * 1024;
+        case "m":
+        case "mb":
+            return value * 1024 * 1024;
+        default:
+            throw new IllegalArgumentException("Invalid unit in data size: " + size);
+        }
+    }
+
     /** Logs a message at the level, with slf4j's "{}" placeholders. */
     public static void log(Logger logger, LogLevel level, String format, Object arg) {
         switch (level) {

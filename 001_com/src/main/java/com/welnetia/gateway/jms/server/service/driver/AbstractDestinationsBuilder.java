@@ -45,6 +45,9 @@ public abstract class AbstractDestinationsBuilder {
         this.scheduledExecutor = sendMessageScheduledExecutor;
     }
 
+    /** The destinations of one connection, as the subclass's ReceiveDestination or SendDestination. */
+    public abstract Object buildDestinations(int connectionIndex);
+
     protected DestinationFactory buildDestination(int connectionIndex, ServiceProperties destinationProperties, long interval) {
         final boolean isTraceEnabled = LOGGER.isTraceEnabled();
         // clientIndex is one-based and is used only for log prefixes and the factory.
