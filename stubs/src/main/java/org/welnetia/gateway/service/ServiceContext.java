@@ -11,6 +11,7 @@ import org.apache.mina.core.service.IoHandler;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.session.IoSessionInitializer;
 import org.slf4j.Logger;
+import org.welnetia.gateway.resource.address.ResourceAddress;
 
 public interface ServiceContext {
 
@@ -50,6 +51,11 @@ public interface ServiceContext {
      * initializer, then its events to the handler. The future is done once the session is open.
      */
     ConnectFuture connect(String uri, IoHandler handler, IoSessionInitializer<ConnectFuture> initializer);
+
+    /** Connects to the address's location, as connect(uri, handler, initializer). */
+    default ConnectFuture connect(ResourceAddress address, IoHandler handler, IoSessionInitializer<ConnectFuture> initializer) {
+        return connect(address.getExternalURI(), handler, initializer);
+    }
 
     /** Decrypts a value sealed with the host's key. */
     String decrypt(String encrypted) throws Exception;

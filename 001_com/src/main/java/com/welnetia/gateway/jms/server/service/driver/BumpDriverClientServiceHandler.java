@@ -4,6 +4,7 @@ import com.welnetia.gateway.jms.server.bump.codec.BumpMessageCodecFilter.BumpMes
 import com.welnetia.gateway.jms.server.bump.codec.BumpMessageDecoder;
 import com.welnetia.gateway.jms.server.util.Utf8Utils;
 
+import org.apache.mina.core.session.AttributeKey;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolDecoder;
 import org.apache.mina.filter.codec.ProtocolDecoderOutput;
@@ -48,9 +49,23 @@ class BumpDriverClientServiceHandler extends AbstractDriverClientServiceHandler 
     }
 
     public class DriverClientBumpMessageCodecFactory extends BumpMessageCodecFactory {
+        private final AttributeKey decoderKey = new AttributeKey(DriverClientBumpMessageCodecFactory.class, "decoder");
 
+        /**
+         * Asked for on every read, so each session keeps one decoder, which holds the bytes of a
+         * frame split over two reads.
+         */
         @Override
         public ProtocolDecoder getDecoder(IoSession session) {
+            ProtocolDecoder decoder = (ProtocolDecoder) session.getAttribute(decoderKey);
+            if (decoder == null) {
+                decoder = newDecoder(session);
+                session.setAttribute(decoderKey, decoder);
+            }
+            return decoder;
+        }
+
+        private ProtocolDecoder newDecoder(IoSession session) {
             return new BumpMessageDecoder(((IoSessionEx) session).getBufferAllocator(), false) {
                 @Override
                 protected boolean doDecode(IoSession session, IoBufferEx in, ProtocolDecoderOutput out) throws Exception {

@@ -1,5 +1,6 @@
 package com.welnetia.gateway.jms.server.stomp.codec;
 
+import org.apache.mina.core.session.AttributeKey;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFactory;
 import org.apache.mina.filter.codec.ProtocolDecoder;
@@ -19,6 +20,8 @@ public class StompMessageCodecFilter extends ProtocolCodecFilter {
     }
 
     private static class StompMessageCodecFactory implements ProtocolCodecFactory {
+        private static final AttributeKey DECODER = new AttributeKey(StompMessageCodecFactory.class, "decoder");
+
         @Override
         public ProtocolEncoder getEncoder(IoSession session) {
             CachingMessageEncoder cachingEncoder = (session instanceof BridgeSession)
@@ -28,7 +31,14 @@ public class StompMessageCodecFilter extends ProtocolCodecFilter {
 
         @Override
         public ProtocolDecoder getDecoder(IoSession session) {
-            return new StompMessageDecoder();
+            // Asked for on every read, so each session keeps one decoder: a frame split over two
+            // reads goes on in the same decoding state.
+            ProtocolDecoder decoder = (ProtocolDecoder) session.getAttribute(DECODER);
+            if (decoder == null) {
+                decoder = new StompMessageDecoder();
+                session.setAttribute(DECODER, decoder);
+            }
+            return decoder;
         }
     }
 }
