@@ -3,7 +3,8 @@
  * location ("socks://host:port", "tcp://host:port") with its options. Its resource is the location the
  * scheme keeps (socks keeps "socks://internal:0"), its external URI the location as given; TRANSPORT is
  * the address beneath it (tcp beneath socks), which carries this one's location as its TRANSPORTED_URI
- * when it was named by an option. An address is also the options it was made with.
+ * when it was named by an option. An address is also the options it was made with. ALTERNATE is another
+ * address of the same resource, BIND_ALTERNATE whether a bind takes the alternates too.
  */
 package org.welnetia.gateway.resource.address;
 
@@ -24,6 +25,8 @@ public abstract class ResourceAddress extends SocketAddress implements ResourceO
     public static final ResourceOption<String> NEXT_PROTOCOL = new ResourceOption<>(OPTION_NAMES, "next.protocol", null);
     public static final ResourceOption<Object> QUALIFIER = new ResourceOption<>(OPTION_NAMES, "qualifier", null);
     public static final ResourceOption<Boolean> CONNECT_REQUIRES_INIT = new ResourceOption<>(OPTION_NAMES, "connect.requires.init", false);
+    public static final ResourceOption<ResourceAddress> ALTERNATE = new ResourceOption<>(OPTION_NAMES, "alternate", null);
+    public static final ResourceOption<Boolean> BIND_ALTERNATE = new ResourceOption<>(OPTION_NAMES, "bind.alternate", true);
 
     private final transient ResourceAddressFactorySpi<?> factory;
     private final String externalURI;
@@ -57,6 +60,20 @@ public abstract class ResourceAddress extends SocketAddress implements ResourceO
 
     public ResourceAddress getTransport() {
         return getOption(TRANSPORT);
+    }
+
+    /**
+     * The first address, this one or one it is layered on, of the scheme a "scheme[protocol]" query names.
+     * The stand-in host's http addresses all speak http/1.1.
+     */
+    public ResourceAddress findTransport(String query) {
+        String scheme = query.contains("[") ? query.substring(0, query.indexOf('[')) : query;
+        for (ResourceAddress address = this; address != null; address = address.getTransport()) {
+            if (scheme.equals(address.getResource().getScheme())) {
+                return address;
+            }
+        }
+        return null;
     }
 
     public URI getResource() {
