@@ -10,6 +10,9 @@ import java.net.SocketAddress;
 import java.util.concurrent.Executor;
 
 import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.filterchain.DefaultIoFilterChain;
+import org.apache.mina.core.filterchain.IoFilter;
+import org.apache.mina.core.filterchain.IoFilterChain;
 import org.apache.mina.core.future.WriteFuture;
 import org.apache.mina.core.service.DefaultTransportMetadata;
 import org.apache.mina.core.service.IoProcessor;
@@ -81,6 +84,20 @@ public class TransportSession extends AbstractIoSessionEx {
         }
     };
 
+    /**
+     * The WebSocket framing stays nearest the socket, as if it were a session beneath this one: a filter a
+     * handler adds first once it is there (a connecting driver's codec) goes after it.
+     */
+    private final IoFilterChain filterChain = new DefaultIoFilterChain(this) {
+        @Override
+        public synchronized void addFirst(String name, IoFilter filter) {
+            if (contains("ws")) {
+                addAfter("ws", name, filter);
+            } else {
+                super.addFirst(name, filter);
+            }
+        }
+    };
     private final IoSession socket;
     private volatile WriteFuture lastWrite;
     private final TransportMetadata metadata;
@@ -95,6 +112,11 @@ public class TransportSession extends AbstractIoSessionEx {
     @Override
     public IoProcessor<TransportSession> getProcessor() {
         return PROCESSOR;
+    }
+
+    @Override
+    public IoFilterChain getFilterChain() {
+        return filterChain;
     }
 
     @Override

@@ -17,8 +17,8 @@ import org.junit.jupiter.api.Test;
 import org.welnetia.gateway.server.Launcher;
 
 /**
- * The two driver clients of conf/driver.properties against the jms service of conf/jms.properties, on
- * free ports, capturing for 1.5 seconds: each writes a report and a JSON summary of the latencies of the
+ * The two driver clients of conf/driver.properties (Bump over tcp, STOMP over ws) against the jms service
+ * of conf/jms.properties, on free ports, capturing for 1.5 seconds: each writes a report and a JSON summary of the latencies of the
  * messages it sent through the service and received back.
  */
 class DriverClientServiceTest {
@@ -30,7 +30,8 @@ class DriverClientServiceTest {
     @BeforeAll
     static void run() throws Exception {
         int tcp = freePort();
-        jms = Launcher.start(config("jms.properties", tcp, ""));
+        int ws = freePort();
+        jms = Launcher.start(config("jms.properties", tcp, ws, ""));
         reports = Files.createTempDirectory("driver");
         String periods = "";
         for (String service : new String[] {"driver-bump", "driver-stomp"}) {
@@ -39,7 +40,7 @@ class DriverClientServiceTest {
                     + prefix + "statistics.capture.period=1500ms" + prefix + "statistics.cooldown.period=0s"
                     + prefix + "statistics.summary.interval=0s" + prefix + "statistics.report.directory=" + reports;
         }
-        drivers = Launcher.start(config("driver.properties", tcp, periods));
+        drivers = Launcher.start(config("driver.properties", tcp, ws, periods));
         long deadline = System.currentTimeMillis() + 20000;
         while (!(Files.exists(reports.resolve("bump-driver-statistics.json"))
                 && Files.exists(reports.resolve("stomp-driver-statistics.json")))
@@ -88,9 +89,9 @@ class DriverClientServiceTest {
     }
 
     /** A shipped config with the jms service's ports moved to free ones and its broker apart from others. */
-    private static Path config(String file, int tcp, String extra) throws IOException {
+    private static Path config(String file, int tcp, int ws, String extra) throws IOException {
         String text = Files.readString(Paths.get("conf", file))
-                .replace("61613", String.valueOf(tcp)).replace("8001", String.valueOf(freePort()))
+                .replace("61613", String.valueOf(tcp)).replace("8001", String.valueOf(ws))
                 .replace("vm://localhost", "vm://drivertest");
         Path path = Files.createTempFile("gateway", ".properties");
         Files.writeString(path, text + extra);
