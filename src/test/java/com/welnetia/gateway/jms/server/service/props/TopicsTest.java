@@ -10,7 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.welnetia.gateway.server.Launcher;
 
-/** The nested topic properties: wildcard subscriptions with the configured separator and tokens (the provider's), refused values. */
+/** The nested topic properties: last-value cache, wildcard subscriptions with the configured separator and tokens (the provider's), refused values. */
 class TopicsTest {
 
     private static final int PORT = 61721;
@@ -21,12 +21,35 @@ class TopicsTest {
         launcher = ServiceRun.start("topics", PORT,
                 "wildcard.separator=.",
                 "wildcard.any.child=*",
-                "wildcard.any.descendent=>");
+                "wildcard.any.descendent=>",
+                "nested.topic.0.name=prices",
+                "nested.topic.0.cache.size=1");
     }
 
     @AfterAll
     static void stop() {
         launcher.stop();
+    }
+
+    @Test
+    void aLateSubscriberToACachedTopicGetsTheLastValueAtOnce() throws Exception {
+        try (Stomp first = Stomp.connect(PORT, null, null); Stomp publisher = Stomp.connect(PORT, null, null);
+                Stomp late = Stomp.connect(PORT, null, null)) {
+            first.receive();
+            publisher.receive();
+            late.receive();
+            assertEquals("RECEIPT", first.subscribe("/topic/prices").command);
+            assertEquals("RECEIPT", publisher.publish("/topic/prices", "p1", "content-type", "text/plain").command);
+            assertEquals("RECEIPT", publisher.publish("/topic/prices", "p2", "content-type", "text/plain").command);
+            assertEquals("p1", first.receive().body);
+            assertEquals("p2", first.receive().body);
+            assertEquals("RECEIPT", late.subscribe("/topic/prices").command);
+            assertEquals("p2", late.receive(1000).body);
+            assertNull(late.receive(300), "only the last value is cached");
+            assertEquals("RECEIPT", publisher.publish("/topic/stocks.acme", "a", "content-type", "text/plain").command);
+            assertEquals("RECEIPT", late.subscribe("/topic/stocks.acme").command);
+            assertNull(late.receive(300), "an uncached topic keeps nothing");
+        }
     }
 
     @Test
