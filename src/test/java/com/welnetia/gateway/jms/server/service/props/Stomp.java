@@ -88,8 +88,8 @@ final class Stomp implements AutoCloseable {
 
     /** SUBSCRIBE with the id and ack mode the service expects for the destination, and a receipt. */
     Frame subscribe(String destination, String... headers) throws IOException {
-        boolean queue = destination.startsWith("/queue/");
-        String id = (queue ? "q/" : "t/") + destination.substring(destination.indexOf('/', 1) + 1);
+        boolean queue = destination.contains("queue/");
+        String id = (destination.startsWith("/temp-") ? "t" : "") + (queue ? "q/" : "t/") + destination.substring(destination.indexOf('/', 1) + 1);
         String receipt = "r" + (++receipts);
         send("SUBSCRIBE", null, concat(headers, "destination", destination, "id", id,
                 "ack", queue ? "client-individual" : "auto", "receipt", receipt));
