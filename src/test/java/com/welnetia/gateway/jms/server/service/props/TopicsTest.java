@@ -23,7 +23,10 @@ class TopicsTest {
                 "wildcard.any.child=*",
                 "wildcard.any.descendent=>",
                 "nested.topic.0.name=prices",
-                "nested.topic.0.cache.size=1");
+                "nested.topic.0.cache.size=1",
+                "nested.topic.1.name=quotes",
+                "nested.topic.1.cache.size=1",
+                "nested.topic.1.subscription.lifetime=connection");
     }
 
     @AfterAll
@@ -49,6 +52,19 @@ class TopicsTest {
             assertEquals("RECEIPT", publisher.publish("/topic/stocks.acme", "a", "content-type", "text/plain").command);
             assertEquals("RECEIPT", late.subscribe("/topic/stocks.acme").command);
             assertNull(late.receive(300), "an uncached topic keeps nothing");
+        }
+    }
+
+    @Test
+    void aTopicSubscribedForTheConnectionsLifetimeIsCachedBeforeAnyoneSubscribes() throws Exception {
+        try (Stomp publisher = Stomp.connect(PORT, null, null); Stomp first = Stomp.connect(PORT, null, null)) {
+            publisher.receive();
+            first.receive();
+            assertEquals("RECEIPT", publisher.publish("/topic/quotes", "q1", "content-type", "text/plain").command);
+            assertEquals("RECEIPT", publisher.publish("/topic/quotes", "q2", "content-type", "text/plain").command);
+            Thread.sleep(200);
+            assertEquals("RECEIPT", first.subscribe("/topic/quotes").command);
+            assertEquals("q2", first.receive(1000).body);
         }
     }
 
