@@ -2,6 +2,8 @@ package com.welnetia.gateway.jms.server.service.props;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -96,6 +98,15 @@ class SendsTest {
             assertEquals("RECEIPT", client.publish("/topic/colors", "red", "content-type", "text/plain", "x-color", "red").command);
             assertEquals("red", subscriber.receive().body);
             assertNull(subscriber.receive(300));
+        }
+    }
+
+    @Test
+    void initRefusesAnUnknownDestinationStrategyAndNoSendSessions() {
+        for (String config : new String[] {"destination.strategy=nowhere", "send.session.count=0"}) {
+            Exception e = assertThrows(IllegalArgumentException.class, () -> ServiceRun.start("refused", PORT + 1, config).stop(), config);
+            assertTrue(e.getMessage().contains(config.substring(config.indexOf('=') + 1).toUpperCase())
+                    || e.getMessage().contains("send.session.count"), e.toString());
         }
     }
 }
