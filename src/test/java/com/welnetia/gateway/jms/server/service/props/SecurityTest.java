@@ -39,6 +39,7 @@ class SecurityTest {
 
     private static final int PORT = 61711;
     private static Launcher launcher;
+    private static String loginConfig;
 
     /** Logs in the users of its options (user.<name>=<password>) and gives the subject a principal of the name. */
     public static class PasswordLogin implements LoginModule {
@@ -128,8 +129,8 @@ class SecurityTest {
 
     @BeforeAll
     static void start() throws Exception {
-        System.setProperty("java.security.auth.login.config", "src/test/resources/jms-props/jaas.conf");
-        Configuration.getConfiguration().refresh();
+        loginConfig = System.setProperty("java.security.auth.login.config", "src/test/resources/jms-props/jaas.conf");
+        Configuration.setConfiguration(null);
         launcher = ServiceRun.start("security", PORT,
                 "realm.demo.jaas=jms-props",
                 "authentication.realm=demo",
@@ -143,6 +144,12 @@ class SecurityTest {
     @AfterAll
     static void stop() {
         launcher.stop();
+        if (loginConfig == null) {
+            System.clearProperty("java.security.auth.login.config");
+        } else {
+            System.setProperty("java.security.auth.login.config", loginConfig);
+        }
+        Configuration.setConfiguration(null);
     }
 
     @Test
