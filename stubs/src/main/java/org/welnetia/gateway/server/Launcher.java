@@ -110,7 +110,7 @@ public final class Launcher {
         Map<String, Object> resources = new HashMap<>();
         resources.put("schedulerProvider", schedulerProvider);
         resources.put("configuration", configuration);
-        resources.put("bridgeServiceFactory", new BridgeServiceFactory());
+        resources.put("bridgeServiceFactory", new BridgeServiceFactory(resources));
         resources.put("resourceAddressFactory", new ResourceAddressFactory());
         resources.put("clusterContext", new ClusterContext());
         resources.put("realmsContext", realmsContext);
@@ -150,8 +150,8 @@ public final class Launcher {
         GATEWAY_STARTUP_LOGGER.info("Gateway started ({} services)", services.size());
     }
 
-    /** Calls each @Resource setter with the resource of its name, or else of its parameter type. */
-    private static void injectResources(Service service, Map<String, Object> resources) throws Exception {
+    /** Calls each @Resource setter (of a service, transport acceptor or connector) with the resource of its name, or else of its parameter type. */
+    public static void injectResources(Object service, Map<String, Object> resources) throws Exception {
         for (Method method : service.getClass().getMethods()) {
             Resource annotation = method.getAnnotation(Resource.class);
             if (annotation == null || method.getParameterCount() != 1) {
@@ -163,7 +163,7 @@ public final class Launcher {
                 resource = resources.values().stream().filter(type::isInstance).findFirst().orElse(null);
             }
             if (resource == null) {
-                GATEWAY_STARTUP_LOGGER.warn("No resource \"{}\" of type {} for {}", annotation.name(), type.getName(), service.getType());
+                GATEWAY_STARTUP_LOGGER.warn("No resource \"{}\" of type {} for {}", annotation.name(), type.getName(), service.getClass().getName());
                 continue;
             }
             method.invoke(service, resource);

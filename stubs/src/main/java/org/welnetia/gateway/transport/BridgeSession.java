@@ -4,10 +4,16 @@
  */
 package org.welnetia.gateway.transport;
 
+import org.welnetia.gateway.resource.address.ResourceAddress;
 import org.welnetia.gateway.transport.bridge.CachingMessageEncoder;
 import org.welnetia.mina.core.session.IoSessionEx;
 
 public interface BridgeSession extends IoSessionEx {
+
+    /** The resource addresses of a transport session's ends, and the protocol carried over it (if known). */
+    TypedAttributeKey<ResourceAddress> LOCAL_ADDRESS = new TypedAttributeKey<>(BridgeSession.class, "localAddress");
+    TypedAttributeKey<ResourceAddress> REMOTE_ADDRESS = new TypedAttributeKey<>(BridgeSession.class, "remoteAddress");
+    TypedAttributeKey<String> NEXT_PROTOCOL_KEY = new TypedAttributeKey<>(BridgeSession.class, "nextProtocol");
 
     CachingMessageEncoder getMessageEncoder();
 }

@@ -12,4 +12,9 @@ public class ObjectLoggingFilter extends LoggingFilter {
     public ObjectLoggingFilter(Logger logger, IoSession session, String serviceType) {
         super(logger, serviceType + "#%d");
     }
+
+    /** Logs a transport's session events; the format names the session by its id (e.g. "socks#%s"). */
+    public ObjectLoggingFilter(Logger logger, String format) {
+        super(logger, format);
+    }
 }

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.filter.logging.LogLevel;
 import org.slf4j.Logger;
 
@@ -120,6 +121,15 @@ public final class Utils {
             throw new IllegalArgumentException("Not a static field name: " + fieldName);
         }
         return loadClass(fieldName.substring(0, dot)).getField(fieldName.substring(dot + 1)).getInt(null);
+    }
+
+    /** A cancel or failure of one connect future is passed on to the other. */
+    public static void propagateCancelAndException(ConnectFuture from, ConnectFuture to) {
+        if (from.isCanceled()) {
+            to.cancel();
+        } else if (from.getException() != null) {
+            to.setException(from.getException());
+        }
     }
 
     /**

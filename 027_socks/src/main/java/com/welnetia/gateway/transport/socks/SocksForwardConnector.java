@@ -405,7 +405,7 @@ class SocksForwardConnector extends AbstractBridgeConnector<SocksSession> {
      */
     private void setBridgeHandler(IoSessionEx parent, IoHandler handler) {
         if (parent instanceof AbstractBridgeSession) {
-            ((AbstractBridgeSession<?>) parent).setHandler(handler);
+            ((AbstractBridgeSession<?, ?>) parent).setHandler(handler);
         } else if (parent instanceof IoSessionAdapterEx) {
             ((IoSessionAdapterEx<?, ?>) parent).setHandler(handler);
         } else {

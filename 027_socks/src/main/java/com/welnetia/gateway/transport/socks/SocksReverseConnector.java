@@ -760,7 +760,7 @@ class SocksReverseConnector extends AbstractBridgeConnector<SocksSession> {
         // Bridge sessions and adapters take the handler directly; any other session gets it
         // through the DELEGATE_KEY attribute.
         if (parent instanceof AbstractBridgeSession) {
-            ((AbstractBridgeSession<?>) parent).setHandler(handler);
+            ((AbstractBridgeSession<?, ?>) parent).setHandler(handler);
         } else if (parent instanceof IoSessionAdapterEx) {
             ((IoSessionAdapterEx) parent).setHandler(handler);
         } else {

@@ -22,6 +22,8 @@ public abstract class ResourceAddress extends SocketAddress implements ResourceO
     public static final ResourceOption<ResourceAddress> TRANSPORT = new ResourceOption<>(OPTION_NAMES, "transport", null);
     public static final ResourceOption<URI> TRANSPORTED_URI = new ResourceOption<>(OPTION_NAMES, "transported.uri", null);
     public static final ResourceOption<String> NEXT_PROTOCOL = new ResourceOption<>(OPTION_NAMES, "next.protocol", null);
+    /** Another address bound with this one (e.g. the same port on another host name). */
+    public static final ResourceOption<ResourceAddress> ALTERNATE = new ResourceOption<>(OPTION_NAMES, "alternate", null);
     public static final ResourceOption<Object> QUALIFIER = new ResourceOption<>(OPTION_NAMES, "qualifier", null);
     public static final ResourceOption<Boolean> CONNECT_REQUIRES_INIT = new ResourceOption<>(OPTION_NAMES, "connect.requires.init", false);
 
@@ -61,6 +63,11 @@ public abstract class ResourceAddress extends SocketAddress implements ResourceO
 
     public URI getResource() {
         return resource;
+    }
+
+    /** The name of the address's transport (e.g. "socks" for socks and socks+ssl). */
+    public String getTransportName() {
+        return factory.getTransportName();
     }
 
     public String getExternalURI() {

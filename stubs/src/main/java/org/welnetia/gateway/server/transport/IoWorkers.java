@@ -10,6 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
+import org.welnetia.mina.core.session.AbstractIoSessionEx;
 
 public final class IoWorkers {
 
@@ -31,6 +32,8 @@ public final class IoWorkers {
                     scheduler.execute(task);
                 }
             };
+            Executor executor = executors[i];
+            scheduler.execute(() -> AbstractIoSessionEx.CURRENT_WORKER.set(executor));
         }
     }
 

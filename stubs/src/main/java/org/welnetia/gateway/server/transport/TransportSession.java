@@ -18,9 +18,9 @@ import org.apache.mina.core.session.AbstractIoSession;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.session.IoSessionConfig;
 import org.apache.mina.core.write.WriteRequest;
-import org.welnetia.mina.core.session.AbstractIoSessionEx;
+import org.welnetia.gateway.transport.IoSessionAdapterEx;
 
-public class TransportSession extends AbstractIoSessionEx {
+public class TransportSession extends IoSessionAdapterEx<IoSession, IoSessionConfig> {
 
     private static final IoProcessor<TransportSession> PROCESSOR = new IoProcessor<TransportSession>() {
 

@@ -34,8 +34,11 @@ public abstract class AbstractIoSessionEx extends AbstractIoSession implements I
     protected static final TransportMetadata METADATA = new DefaultTransportMetadata("welnetia", "ex", false, true,
             SocketAddress.class, IoSessionConfig.class, Object.class);
 
-    private final Thread ioThread;
-    private final Executor ioExecutor;
+    /** The executor of the host's I/O worker running on the current thread, if it is one. */
+    public static final ThreadLocal<Executor> CURRENT_WORKER = new ThreadLocal<>();
+
+    private volatile Thread ioThread;
+    private volatile Executor ioExecutor;
     private final Subject subject;
     private final IoFilterChain filterChain = new DefaultIoFilterChain(this);
     private final List<SubjectChangeListener> subjectChangeListeners = new CopyOnWriteArrayList<>();
@@ -100,6 +103,12 @@ public abstract class AbstractIoSessionEx extends AbstractIoSession implements I
     @Override
     public Executor getIoExecutor() {
         return ioExecutor;
+    }
+
+    @Override
+    public void setIoAlignment(Thread ioThread, Executor ioExecutor) {
+        this.ioThread = ioThread;
+        this.ioExecutor = ioExecutor;
     }
 
     @Override

@@ -1,0 +1,277 @@
+/*
+ * Stand-in for the missing gateway host: its own socket transports beneath the layered ones, tcp://host:port
+ * and ssl://host:port (TLS over tcp, MINA's SslFilter), as BridgeAcceptor and BridgeConnector on MINA's
+ * socket acceptor and connector. Each socket is a TransportSession whose events run on the socket's own
+ * thread; its LOCAL_ADDRESS and REMOTE_ADDRESS are tcp resource addresses. ssl reads its keys from the
+ * gateway configuration: ssl.keystore, ssl.keystore.password (accepts) and ssl.truststore,
+ * ssl.truststore.password (connects), PKCS12 or JKS files.
+ */
+package org.welnetia.gateway.server.transport;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.apache.mina.core.future.ConnectFuture;
+import org.apache.mina.core.future.DefaultConnectFuture;
+import org.apache.mina.core.future.IoFuture;
+import org.apache.mina.core.service.IoHandler;
+import org.apache.mina.core.service.IoHandlerAdapter;
+import org.apache.mina.core.session.IdleStatus;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.core.session.IoSessionInitializer;
+import org.apache.mina.filter.ssl.SslFilter;
+import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
+import org.apache.mina.transport.socket.nio.NioSocketConnector;
+import org.welnetia.gateway.resource.address.Protocol;
+import org.welnetia.gateway.resource.address.ResourceAddress;
+import org.welnetia.gateway.resource.address.ResourceAddressFactory;
+import org.welnetia.gateway.transport.BridgeAcceptor;
+import org.welnetia.gateway.transport.BridgeConnector;
+import org.welnetia.gateway.transport.BridgeSession;
+import org.welnetia.gateway.transport.BridgeSessionInitializer;
+import org.welnetia.gateway.transport.NioBindException;
+import org.welnetia.gateway.transport.Transport;
+import org.welnetia.gateway.transport.TypedAttributeKey;
+import org.welnetia.mina.core.future.DefaultUnbindFuture;
+import org.welnetia.mina.core.future.UnbindFuture;
+import org.welnetia.mina.core.session.IoSessionEx;
+
+public final class SocketTransport extends Transport {
+
+    private static final TypedAttributeKey<TransportSession> SESSION_KEY = new TypedAttributeKey<>(SocketTransport.class, "session");
+    private static final TypedAttributeKey<IoSessionInitializer<IoFuture>> INITIALIZER_KEY =
+            new TypedAttributeKey<>(SocketTransport.class, "initializer");
+
+    private final Map<String, ?> configuration;
+    private final ResourceAddressFactory addresses = new ResourceAddressFactory();
+    private final Acceptor acceptor = new Acceptor();
+    private final Connector connector = new Connector();
+
+    public SocketTransport(Map<String, ?> configuration) {
+        this.configuration = configuration;
+    }
+
+    @Override
+    public BridgeAcceptor getAcceptor() {
+        return acceptor;
+    }
+
+    @Override
+    public BridgeConnector getConnector() {
+        return connector;
+    }
+
+    @Override
+    public BridgeAcceptor getAcceptor(ResourceAddress address) {
+        return acceptor;
+    }
+
+    @Override
+    public BridgeConnector getConnector(ResourceAddress address) {
+        return connector;
+    }
+
+    @Override
+    public Map<String, Protocol> getProtocols() {
+        Map<String, Protocol> protocols = new HashMap<>();
+        protocols.put("tcp", () -> false);
+        protocols.put("ssl", () -> true);
+        return protocols;
+    }
+
+    private SSLContext sslContext(boolean server) {
+        String store = server ? "ssl.keystore" : "ssl.truststore";
+        Object path = configuration.get(store);
+        Object password = configuration.get(store + ".password");
+        if (path == null) {
+            throw new IllegalStateException("No " + store + " in the gateway configuration for ssl");
+        }
+        try (InputStream in = new FileInputStream(path.toString())) {
+            char[] secret = password != null ? password.toString().toCharArray() : null;
+            KeyStore keyStore = KeyStore.getInstance(path.toString().endsWith(".jks") ? "JKS" : "PKCS12");
+            keyStore.load(in, secret);
+            SSLContext context = SSLContext.getInstance("TLS");
+            if (server) {
+                KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keys.init(keyStore, secret);
+                context.init(keys.getKeyManagers(), null, null);
+            } else {
+                TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trust.init(keyStore);
+                context.init(null, trust.getTrustManagers(), null);
+            }
+            return context;
+        } catch (Exception e) {
+            throw new IllegalStateException("Unable to read " + path, e);
+        }
+    }
+
+    private static InetSocketAddress socketAddress(ResourceAddress address) {
+        URI uri = address.getResource();
+        return new InetSocketAddress(uri.getHost(), uri.getPort());
+    }
+
+    private ResourceAddress tcpAddress(java.net.SocketAddress socketAddress) {
+        InetSocketAddress inet = (InetSocketAddress) socketAddress;
+        return addresses.newResourceAddress("tcp://" + inet.getHostString() + ":" + inet.getPort());
+    }
+
+    /** Makes the TransportSession of a socket and passes the socket's events to it. */
+    private abstract class SocketHandler extends IoHandlerAdapter {
+
+        abstract void created(IoSession socket, TransportSession session);
+
+        @Override
+        public void sessionCreated(IoSession socket) {
+            TransportSession session = new TransportSession(socket, "tcp", null, IoSessionEx.IMMEDIATE_EXECUTOR);
+            SESSION_KEY.set(socket, session);
+            BridgeSession.REMOTE_ADDRESS.set(session, tcpAddress(socket.getRemoteAddress()));
+            created(socket, session);
+        }
+
+        @Override
+        public void sessionOpened(IoSession socket) {
+            TransportSession session = SESSION_KEY.get(socket);
+            session.getFilterChain().fireSessionCreated();
+            session.getFilterChain().fireSessionOpened();
+        }
+
+        @Override
+        public void messageReceived(IoSession socket, Object message) {
+            SESSION_KEY.get(socket).getFilterChain().fireMessageReceived(message);
+        }
+
+        @Override
+        public void sessionIdle(IoSession socket, IdleStatus status) {
+            SESSION_KEY.get(socket).getFilterChain().fireSessionIdle(status);
+        }
+
+        @Override
+        public void exceptionCaught(IoSession socket, Throwable cause) {
+            TransportSession session = SESSION_KEY.get(socket);
+            if (session != null) {
+                session.getFilterChain().fireExceptionCaught(cause);
+            } else {
+                socket.closeNow();
+            }
+        }
+
+        @Override
+        public void sessionClosed(IoSession socket) {
+            SESSION_KEY.get(socket).getFilterChain().fireSessionClosed();
+        }
+    }
+
+    private final class Acceptor implements BridgeAcceptor {
+        private final Map<ResourceAddress, NioSocketAcceptor> bound = new ConcurrentHashMap<>();
+
+        @Override
+        public void bind(ResourceAddress address, IoHandler handler, BridgeSessionInitializer<? extends IoFuture> initializer) {
+            boolean ssl = "ssl".equals(address.getResource().getScheme());
+            NioSocketAcceptor acceptor = new NioSocketAcceptor();
+            acceptor.setReuseAddress(true);
+            if (ssl) {
+                acceptor.getFilterChain().addFirst("ssl", new SslFilter(sslContext(true)));
+            }
+            acceptor.setHandler(new SocketHandler() {
+                @Override
+                @SuppressWarnings({ "unchecked", "rawtypes" })
+                void created(IoSession socket, TransportSession session) {
+                    session.setHandler(handler);
+                    BridgeSession.LOCAL_ADDRESS.set(session, address);
+                    if (initializer != null) {
+                        ((IoSessionInitializer) initializer).initializeSession(session, null);
+                    }
+                }
+            });
+            try {
+                acceptor.bind(socketAddress(ssl ? address.getTransport() : address));
+            } catch (Exception e) {
+                acceptor.dispose();
+                throw new NioBindException("Unable to bind " + address, e);
+            }
+            bound.put(address, acceptor);
+        }
+
+        @Override
+        public UnbindFuture unbind(ResourceAddress address) {
+            NioSocketAcceptor acceptor = bound.remove(address);
+            if (acceptor != null) {
+                acceptor.unbind();
+                acceptor.dispose();
+            }
+            return DefaultUnbindFuture.succeededFuture();
+        }
+
+        @Override
+        public void dispose() {
+            bound.keySet().forEach(this::unbind);
+        }
+    }
+
+    private final class Connector implements BridgeConnector {
+        private final NioSocketConnector connector = new NioSocketConnector();
+
+        Connector() {
+            connector.setHandler(new SocketHandler() {
+                @Override
+                void created(IoSession socket, TransportSession session) {
+                    INITIALIZER_KEY.remove(socket).initializeSession(session, null);
+                }
+            });
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public ConnectFuture connect(ResourceAddress address, IoHandler handler, IoSessionInitializer<? extends IoFuture> initializer) {
+            boolean ssl = "ssl".equals(address.getResource().getScheme());
+            DefaultConnectFuture connected = new DefaultConnectFuture();
+            IoSessionInitializer<IoFuture> sessionInitializer = (session, future) -> {
+                ((TransportSession) session).setHandler(handler);
+                BridgeSession.LOCAL_ADDRESS.set(session, tcpAddress(session.getLocalAddress()));
+                if (initializer != null) {
+                    ((IoSessionInitializer<IoFuture>) initializer).initializeSession(session, connected);
+                }
+                session.setAttribute(org.welnetia.mina.core.filterchain.DefaultIoFilterChain.SESSION_CREATED_FUTURE, connected);
+            };
+            connector.connect(socketAddress(ssl ? address.getTransport() : address), (socket, future) -> {
+                INITIALIZER_KEY.set(socket, sessionInitializer);
+                if (ssl) {
+                    SslFilter sslFilter = new SslFilter(sslContext(false));
+                    sslFilter.setUseClientMode(true);
+                    socket.getFilterChain().addFirst("ssl", sslFilter);
+                }
+            }).addListener(future -> {
+                Throwable cause = ((ConnectFuture) future).getException();
+                if (cause != null) {
+                    connected.setException(cause);
+                }
+            });
+            return connected;
+        }
+
+        @Override
+        public void connectInit(ResourceAddress address) {
+        }
+
+        @Override
+        public void connectDestroy(ResourceAddress address) {
+        }
+
+        @Override
+        public void dispose() {
+            connector.dispose();
+        }
+    }
+
+}
