@@ -11,6 +11,8 @@
  *   service.<name>.accept = tcp://localhost:61613, ws://localhost:8001/jms
  *   service.<name>.connect = tcp://host:port
  *   service.<name>.accept-option.<key> = value      e.g. ws.inactivityTimeout = 30s (time values in ms)
+ *                                                   or socks.mode = reverse (see ResourceAddressFactory)
+ *   service.<name>.connect-option.<key> = value     the options of the connects, e.g. socks.mode = reverse
  *   service.<name>.property.<key> = value           a service property, e.g. env.java.naming.factory.initial
  *   service.<name>.property.nested.<list>.<n>.<key> = value
  *                                                   property <key> of the n-th nested set of list <list>
@@ -110,8 +112,10 @@ public final class Launcher {
         Map<String, Object> resources = new HashMap<>();
         resources.put("schedulerProvider", schedulerProvider);
         resources.put("configuration", configuration);
-        resources.put("bridgeServiceFactory", new BridgeServiceFactory(resources));
-        resources.put("resourceAddressFactory", new ResourceAddressFactory());
+        BridgeServiceFactory bridgeServiceFactory = new BridgeServiceFactory(resources);
+        ResourceAddressFactory resourceAddressFactory = new ResourceAddressFactory();
+        resources.put("bridgeServiceFactory", bridgeServiceFactory);
+        resources.put("resourceAddressFactory", resourceAddressFactory);
         resources.put("clusterContext", new ClusterContext());
         resources.put("realmsContext", realmsContext);
         resources.put("securityContext", new SecurityContext());
@@ -137,10 +141,11 @@ public final class Launcher {
             Map<String, Object> acceptOptions = new LinkedHashMap<>();
             acceptOptions.put("ws.inactivityTimeout", 0L);
             subset(config, prefix + "accept-option.").forEach((key, value) ->
-                    acceptOptions.put(key, key.endsWith("Timeout") ? (Object) Utils.parseTimeInterval(value, TimeUnit.MILLISECONDS) : value));
+                    acceptOptions.put(key, key.startsWith("ws.") && key.endsWith("Timeout") ? (Object) Utils.parseTimeInterval(value, TimeUnit.MILLISECONDS) : value));
             DefaultServiceContext context = new DefaultServiceContext(name, type, list(config.getProperty(prefix + "accept")),
                     list(config.getProperty(prefix + "connect")), properties(subset(config, prefix + "property.")),
                     new AcceptOptionsContext(acceptOptions), workers);
+            context.setTransports(bridgeServiceFactory, resourceAddressFactory, new HashMap<>(subset(config, prefix + "connect-option.")));
             contexts.add(context);
             services.add(service);
             GATEWAY_STARTUP_LOGGER.info("Starting {} service {}", type, name);

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the missing gateway host: the host's own socket schemes, tcp://host:port (the lowest
- * transport) and ssl://host:port (TLS over tcp).
+ * transport) and ssl://host:port (TLS over tcp), and proxy://host:port (a target the proxy transport
+ * reaches through the proxy its ProxySelector picks; its proxy's address, proxy://<proxy>/<type>, has no
+ * port of its own).
  */
 package org.welnetia.gateway.resource.address;
 
@@ -40,7 +42,7 @@ final class SocketResourceAddressFactorySpi extends ResourceAddressFactorySpi<Re
 
     @Override
     protected ResourceAddress newResourceAddress0(String original, String location) {
-        if (URIUtils.getHost(location) == null || URIUtils.getPort(location) == -1) {
+        if (URIUtils.getHost(location) == null || URIUtils.getPort(location) == -1 && !"proxy".equals(scheme)) {
             throw new IllegalArgumentException("Missing host or port in URI: " + location);
         }
         return new ResourceAddress(this, original, URI.create(location)) {

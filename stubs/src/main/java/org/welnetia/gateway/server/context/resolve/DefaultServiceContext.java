@@ -2,7 +2,11 @@
  * Stand-in for the missing gateway host: the ServiceContext the launcher makes for each configured service.
  * bind opens a TransportAcceptor per accept URI (tcp:// or ws://); the sessions accepted are the service's
  * active sessions and are accounted in its management bean. connect opens a session to a tcp:// or ws:// URI
- * through the service's TransportConnector.
+ * through the service's TransportConnector. Other schemes (socks://, socks+ssl://, proxy://) are resolved
+ * into resource addresses with the accept or connect options and go through their transport's bridge
+ * acceptor or connector, as does a tcp:// URI that a "tcp.transport" option puts over one of them (e.g. over
+ * socks://proxy:1080, which then carries connections to that tcp:// URI); a connect that needs one first (a reverse socks connect) is readied by
+ * bindConnectsIfNecessary. A proxy:// connect with no proxy selected connects to its tcp:// address.
  */
 package org.welnetia.gateway.server.context.resolve;
 
@@ -22,6 +26,8 @@ import org.apache.mina.core.session.IoSessionInitializer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.welnetia.gateway.management.service.ServiceManagementBean;
+import org.welnetia.gateway.resource.address.ResourceAddress;
+import org.welnetia.gateway.resource.address.ResourceAddressFactory;
 import org.welnetia.gateway.server.transport.IoWorkers;
 import org.welnetia.gateway.server.transport.TransportAcceptor;
 import org.welnetia.gateway.server.transport.TransportConnector;
@@ -29,6 +35,8 @@ import org.welnetia.gateway.service.AcceptOptionsContext;
 import org.welnetia.gateway.service.ServiceContext;
 import org.welnetia.gateway.service.ServiceProperties;
 import org.welnetia.gateway.service.ServiceRegistration;
+import org.welnetia.gateway.transport.BridgeServiceFactory;
+import org.welnetia.gateway.transport.BridgeSessionInitializerAdapter;
 
 public class DefaultServiceContext implements ServiceContext {
 
@@ -43,6 +51,10 @@ public class DefaultServiceContext implements ServiceContext {
     private final Set<IoSession> activeSessions = ConcurrentHashMap.newKeySet();
     private final Map<String, TransportAcceptor> acceptors = new ConcurrentHashMap<>();
     private TransportConnector connector;
+    private BridgeServiceFactory bridgeServiceFactory;
+    private ResourceAddressFactory resourceAddressFactory;
+    private Map<String, Object> connectOptions = Collections.emptyMap();
+    private final Map<String, ResourceAddress> bridgeAccepts = new ConcurrentHashMap<>();
 
     public DefaultServiceContext(String serviceName, String serviceType, List<String> accepts, List<String> connects,
                                  ServiceProperties properties, AcceptOptionsContext acceptOptionsContext, IoWorkers workers) {
@@ -54,6 +66,26 @@ public class DefaultServiceContext implements ServiceContext {
         this.acceptOptionsContext = acceptOptionsContext;
         this.workers = workers;
         this.managementBean = new ServiceManagementBean(serviceName);
+    }
+
+    /** The host's transports, for the accepts and connects of other schemes than tcp and ws. */
+    public void setTransports(BridgeServiceFactory bridgeServiceFactory, ResourceAddressFactory resourceAddressFactory,
+                              Map<String, Object> connectOptions) {
+        this.bridgeServiceFactory = bridgeServiceFactory;
+        this.resourceAddressFactory = resourceAddressFactory;
+        this.connectOptions = connectOptions;
+    }
+
+    /** A tcp:// or ws:// URI that no "<scheme>.transport" option puts over another transport. */
+    private static boolean isSocket(String uri, Map<String, Object> options) {
+        String scheme = URI.create(uri).getScheme();
+        return ("tcp".equals(scheme) || "ws".equals(scheme)) && !options.containsKey(scheme + ".transport");
+    }
+
+    /** The address a bridge binds or connects: the URI's own, or for tcp over another transport, that transport's. */
+    private ResourceAddress bridgeAddress(String uri, Map<String, Object> options) {
+        ResourceAddress address = resourceAddressFactory.newResourceAddress(uri, options);
+        return "tcp".equals(URI.create(uri).getScheme()) ? address.getTransport() : address;
     }
 
     @Override
@@ -96,6 +128,22 @@ public class DefaultServiceContext implements ServiceContext {
                      IoSessionInitializer<ConnectFuture> initializer) {
         Map<String, Object> options = acceptOptionsContext.asOptionsMap();
         for (String accept : accepts) {
+            if (!isSocket(accept, options)) {
+                ResourceAddress address = bridgeAddress(accept, options);
+                bridgeServiceFactory.newBridgeAcceptor(address).bind(address, handler, new BridgeSessionInitializerAdapter<ConnectFuture>() {
+                    @Override
+                    public void initializeSession(IoSession session, ConnectFuture future) {
+                        activeSessions.add(session);
+                        session.getCloseFuture().addListener(closed -> activeSessions.remove(session));
+                        if (initializer != null) {
+                            initializer.initializeSession(session, future);
+                        }
+                    }
+                });
+                bridgeAccepts.put(accept, address);
+                logger.info("{} service bound to {}", serviceType, accept);
+                continue;
+            }
             TransportAcceptor acceptor = new TransportAcceptor(URI.create(accept), handler, initializer, options,
                     new ServiceRegistration(accept, this), managementBean, workers, activeSessions);
             try {
@@ -112,6 +160,10 @@ public class DefaultServiceContext implements ServiceContext {
     @Override
     public void unbind(Collection<String> accepts, IoHandler handler) {
         for (String accept : accepts) {
+            ResourceAddress address = bridgeAccepts.remove(accept);
+            if (address != null) {
+                bridgeServiceFactory.newBridgeAcceptor(address).unbind(address);
+            }
             TransportAcceptor acceptor = acceptors.get(accept);
             if (acceptor != null) {
                 acceptor.unbind();
@@ -119,19 +171,29 @@ public class DefaultServiceContext implements ServiceContext {
         }
     }
 
-    /** tcp and ws connect when asked; another scheme needs a transport this host does not have. */
+    /** tcp and ws connect when asked; a connect of another scheme whose address needs it is readied (connectInit). */
     @Override
     public void bindConnectsIfNecessary(Collection<String> connects) {
         for (String connect : connects) {
-            String scheme = URI.create(connect).getScheme();
-            if (!"tcp".equals(scheme) && !"ws".equals(scheme)) {
-                throw new IllegalArgumentException("No transport for " + connect);
+            if (!isSocket(connect, connectOptions)) {
+                ResourceAddress address = bridgeAddress(connect, connectOptions);
+                if (address.getOption(ResourceAddress.CONNECT_REQUIRES_INIT)) {
+                    bridgeServiceFactory.newBridgeConnector(address).connectInit(address);
+                }
             }
         }
     }
 
     @Override
     public void unbindConnectsIfNecessary(Collection<String> connects) {
+        for (String connect : connects) {
+            if (!isSocket(connect, connectOptions)) {
+                ResourceAddress address = bridgeAddress(connect, connectOptions);
+                if (address.getOption(ResourceAddress.CONNECT_REQUIRES_INIT)) {
+                    bridgeServiceFactory.newBridgeConnector(address).connectDestroy(address);
+                }
+            }
+        }
     }
 
     @Override
@@ -141,6 +203,14 @@ public class DefaultServiceContext implements ServiceContext {
 
     @Override
     public synchronized ConnectFuture connect(String uri, IoHandler handler, IoSessionInitializer<ConnectFuture> initializer) {
+        if (!isSocket(uri, connectOptions)) {
+            ResourceAddress address = bridgeAddress(uri, connectOptions);
+            ConnectFuture future = bridgeServiceFactory.newBridgeConnector(address).connect(address, handler, initializer);
+            if (future != null) {
+                return future;
+            }
+            uri = "tcp://" + URI.create(uri).getAuthority();
+        }
         if (connector == null) {
             connector = new TransportConnector(workers);
         }
