@@ -1,0 +1,141 @@
+package com.welnetia.gateway.transport.proxy;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.future.ConnectFuture;
+import org.apache.mina.core.service.IoHandlerAdapter;
+import org.apache.mina.core.session.IoSession;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.welnetia.gateway.resource.address.ResourceAddressFactory;
+import org.welnetia.gateway.server.context.resolve.DefaultServiceContext;
+import org.welnetia.gateway.server.context.resolve.DefaultServiceProperties;
+import org.welnetia.gateway.server.transport.IoWorkers;
+import org.welnetia.gateway.service.AcceptOptionsContext;
+import org.welnetia.gateway.transport.BridgeServiceFactory;
+import org.welnetia.gateway.util.scheduler.SchedulerProvider;
+
+/** proxy:// connects as the host makes them: with no proxy selected, and through a SOCKS proxy (the socks accept). */
+class ProxyTransportTest {
+
+    private final SchedulerProvider schedulers = new SchedulerProvider();
+    private final ProxySelector defaultSelector = ProxySelector.getDefault();
+    private DefaultServiceContext accept;
+
+    private DefaultServiceContext context(String uri, Map<String, Object> options) throws Exception {
+        Map<String, Object> resources = new HashMap<>();
+        resources.put("schedulerProvider", schedulers);
+        resources.put("configuration", new Properties());
+        ResourceAddressFactory addresses = new ResourceAddressFactory();
+        BridgeServiceFactory bridges = new BridgeServiceFactory(resources);
+        resources.put("resourceAddressFactory", addresses);
+        resources.put("bridgeServiceFactory", bridges);
+        DefaultServiceContext context = new DefaultServiceContext("test", "test", List.of(uri), List.of(uri),
+                new DefaultServiceProperties(), new AcceptOptionsContext(new HashMap<>(options)), new IoWorkers(schedulers, 1));
+        context.setTransports(bridges, addresses, options);
+        return context;
+    }
+
+    /** Accepts with a handler that answers each message with the message and a "!". */
+    private void echo(String uri, Map<String, Object> options) throws Exception {
+        accept = context(uri, options);
+        accept.bind(accept.getAccepts(), new IoHandlerAdapter() {
+            @Override
+            public void messageReceived(IoSession session, Object message) {
+                IoBuffer in = (IoBuffer) message;
+                session.write(IoBuffer.allocate(in.remaining() + 1).put(in).put((byte) '!').flip());
+            }
+        }, accept.getAcceptOptionsContext(), null);
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** The JVM's proxy choice: the SOCKS proxy for socket connects, none otherwise. */
+    private static void selectSocksProxy(int port) {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of("socket".equals(uri.getScheme()) ? new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("localhost", port))
+                        : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
+    @AfterEach
+    void dispose() {
+        ProxySelector.setDefault(defaultSelector);
+        accept.unbind(accept.getAccepts(), null);
+        schedulers.shutdownNow();
+    }
+
+    private ConnectFuture connect(String uri, BlockingQueue<String> received) throws Exception {
+        ConnectFuture future = context(uri, Map.of()).connect(uri, new IoHandlerAdapter() {
+            @Override
+            public void messageReceived(IoSession session, Object message) throws Exception {
+                received.add(((IoBuffer) message).getString(StandardCharsets.UTF_8.newDecoder()));
+            }
+        }, null);
+        assertTrue(future.await(10, TimeUnit.SECONDS), "connect done in time");
+        return future;
+    }
+
+    private String roundTrip(String uri) throws Exception {
+        BlockingQueue<String> received = new ArrayBlockingQueue<>(1);
+        ConnectFuture future = connect(uri, received);
+        assertTrue(future.isConnected(), String.valueOf(future.getException()));
+        future.getSession().write(IoBuffer.wrap("ping".getBytes(StandardCharsets.UTF_8)));
+        return received.poll(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    void withNoProxySelectedTheTargetIsConnectedDirectly() throws Exception {
+        int port = freePort();
+        echo("tcp://localhost:" + port, Map.of());
+        assertEquals("ping!", roundTrip("proxy://localhost:" + port));
+    }
+
+    @Test
+    void aSelectedSocksProxyCarriesTheConnectionWithSocks4a() throws Exception {
+        int proxyPort = freePort();
+        echo("socks://localhost:" + proxyPort, Map.of());
+        selectSocksProxy(proxyPort);
+        assertEquals("ping!", roundTrip("proxy://127.0.0.1:61613"));
+    }
+
+    @Test
+    void aConnectTheSocksProxyRefusesFails() throws Exception {
+        int proxyPort = freePort();
+        echo("tcp://backend.internal:61613", Map.of("tcp.transport", "socks://localhost:" + proxyPort));
+        selectSocksProxy(proxyPort);
+        ConnectFuture future = connect("proxy://127.0.0.1:61613", new ArrayBlockingQueue<>(1));
+        assertFalse(future.isConnected());
+        assertTrue(future.getException() instanceof java.net.SocketException, String.valueOf(future.getException()));
+    }
+}
