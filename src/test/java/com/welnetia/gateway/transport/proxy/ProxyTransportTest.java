@@ -4,13 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
 import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +32,6 @@ import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 class ProxyTransportTest {
 
     private final SchedulerProvider schedulers = new SchedulerProvider();
-    private final ProxySelector defaultSelector = ProxySelector.getDefault();
     private DefaultServiceContext accept;
 
     private DefaultServiceContext context(String uri, Map<String, Object> options) throws Exception {
@@ -73,24 +66,18 @@ class ProxyTransportTest {
         }
     }
 
-    /** The JVM's proxy choice: the SOCKS proxy for socket connects, none otherwise. */
+    /** The JVM's proxy settings: the SOCKS proxy for socket connects, loopback targets included. */
     private static void selectSocksProxy(int port) {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of("socket".equals(uri.getScheme()) ? new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("localhost", port))
-                        : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        System.setProperty("socksProxyHost", "localhost");
+        System.setProperty("socksProxyPort", String.valueOf(port));
+        System.setProperty("socksNonProxyHosts", "");
     }
 
     @AfterEach
     void dispose() {
-        ProxySelector.setDefault(defaultSelector);
+        System.clearProperty("socksProxyHost");
+        System.clearProperty("socksProxyPort");
+        System.clearProperty("socksNonProxyHosts");
         accept.unbind(accept.getAccepts(), null);
         schedulers.shutdownNow();
     }
@@ -136,6 +123,7 @@ class ProxyTransportTest {
         selectSocksProxy(proxyPort);
         ConnectFuture future = connect("proxy://127.0.0.1:61613", new ArrayBlockingQueue<>(1));
         assertFalse(future.isConnected());
-        assertTrue(future.getException() instanceof java.net.SocketException, String.valueOf(future.getException()));
+        // the proxy's refusal, not a direct connect's failure
+        assertEquals("Connection failed", future.getException().getMessage());
     }
 }

@@ -116,6 +116,7 @@ public final class Launcher {
         ResourceAddressFactory resourceAddressFactory = new ResourceAddressFactory();
         resources.put("bridgeServiceFactory", bridgeServiceFactory);
         resources.put("resourceAddressFactory", resourceAddressFactory);
+        resources.put("ioWorkers", workers);
         resources.put("clusterContext", new ClusterContext());
         resources.put("realmsContext", realmsContext);
         resources.put("securityContext", new SecurityContext());

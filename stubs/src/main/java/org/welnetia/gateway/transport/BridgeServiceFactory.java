@@ -14,7 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.welnetia.gateway.resource.address.ResourceAddress;
 import org.welnetia.gateway.server.Launcher;
+import org.welnetia.gateway.server.transport.IoWorkers;
 import org.welnetia.gateway.server.transport.SocketTransport;
+import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 
 public class BridgeServiceFactory {
 
@@ -37,7 +39,7 @@ public class BridgeServiceFactory {
                 if (transportFactory == null) {
                     Object configuration = resources.get("configuration");
                     Map<String, ?> settings = configuration instanceof Properties ? toMap((Properties) configuration) : Collections.emptyMap();
-                    transportFactory = new TransportFactory(new SocketTransport(settings), settings);
+                    transportFactory = new TransportFactory(new SocketTransport(settings, workers()), settings);
                 }
             }
         }
@@ -66,6 +68,20 @@ public class BridgeServiceFactory {
             }
         }
         return service;
+    }
+
+    /** The host's I/O threads ("ioWorkers"), or one of its own. */
+    private IoWorkers workers() {
+        Object workers = resources.get("ioWorkers");
+        if (workers instanceof IoWorkers) {
+            return (IoWorkers) workers;
+        }
+        Object schedulers = resources.get("schedulerProvider");
+        try {
+            return new IoWorkers(schedulers instanceof SchedulerProvider ? (SchedulerProvider) schedulers : new SchedulerProvider(), 1);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, ?> toMap(Properties properties) {

@@ -218,7 +218,11 @@ public class ProxyConnector extends AbstractBridgeConnector<ProxySession> {
 
             if (proxy.type() != Proxy.Type.DIRECT) {
                 // The proxy type name becomes the last path segment of the proxy URI.
-                String proxyURI = String.format("%s://%s/%s", ProxyProtocol.NAME, proxy.address(), proxy.type());
+                // The JVM's selector gives unresolved addresses, whose toString ("host/<unresolved>:port")
+                // is no URI authority, so the authority is written as host:port.
+                InetSocketAddress proxySocketAddress = (InetSocketAddress) proxy.address();
+                String proxyURI = String.format("%s://%s:%d/%s", ProxyProtocol.NAME, proxySocketAddress.getHostString(),
+                        proxySocketAddress.getPort(), proxy.type());
                 ResourceOptions transport = (ResourceOptions)address.getTransport();
                 if (transport == null) {
                     transport = ResourceOptions.FACTORY.newResourceOptions();

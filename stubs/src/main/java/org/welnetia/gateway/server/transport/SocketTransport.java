@@ -1,8 +1,8 @@
 /*
  * Stand-in for the missing gateway host: its own socket transports beneath the layered ones, tcp://host:port
  * and ssl://host:port (TLS over tcp, MINA's SslFilter), as BridgeAcceptor and BridgeConnector on MINA's
- * socket acceptor and connector. Each socket is a TransportSession whose events run on the socket's own
- * thread; its LOCAL_ADDRESS and REMOTE_ADDRESS are tcp resource addresses. ssl reads its keys from the
+ * socket acceptor and connector. Each socket is a TransportSession whose events run on one of the host's
+ * I/O threads; its LOCAL_ADDRESS and REMOTE_ADDRESS are tcp resource addresses. ssl reads its keys from the
  * gateway configuration: ssl.keystore, ssl.keystore.password (accepts) and ssl.truststore,
  * ssl.truststore.password (connects), PKCS12 or JKS files.
  */
@@ -44,7 +44,6 @@ import org.welnetia.gateway.transport.Transport;
 import org.welnetia.gateway.transport.TypedAttributeKey;
 import org.welnetia.mina.core.future.DefaultUnbindFuture;
 import org.welnetia.mina.core.future.UnbindFuture;
-import org.welnetia.mina.core.session.IoSessionEx;
 
 public final class SocketTransport extends Transport {
 
@@ -53,12 +52,14 @@ public final class SocketTransport extends Transport {
             new TypedAttributeKey<>(SocketTransport.class, "initializer");
 
     private final Map<String, ?> configuration;
+    private final IoWorkers workers;
     private final ResourceAddressFactory addresses = new ResourceAddressFactory();
     private final Acceptor acceptor = new Acceptor();
     private final Connector connector = new Connector();
 
-    public SocketTransport(Map<String, ?> configuration) {
+    public SocketTransport(Map<String, ?> configuration, IoWorkers workers) {
         this.configuration = configuration;
+        this.workers = workers;
     }
 
     @Override
@@ -133,34 +134,39 @@ public final class SocketTransport extends Transport {
 
         @Override
         public void sessionCreated(IoSession socket) {
-            TransportSession session = new TransportSession(socket, "tcp", null, IoSessionEx.IMMEDIATE_EXECUTOR);
+            int worker = workers.next();
+            TransportSession session = new TransportSession(socket, "tcp", workers.thread(worker), workers.executor(worker));
             SESSION_KEY.set(socket, session);
             BridgeSession.REMOTE_ADDRESS.set(session, tcpAddress(socket.getRemoteAddress()));
-            created(socket, session);
+            session.getIoExecutor().execute(() -> created(socket, session));
         }
 
         @Override
         public void sessionOpened(IoSession socket) {
             TransportSession session = SESSION_KEY.get(socket);
-            session.getFilterChain().fireSessionCreated();
-            session.getFilterChain().fireSessionOpened();
+            session.getIoExecutor().execute(() -> {
+                session.getFilterChain().fireSessionCreated();
+                session.getFilterChain().fireSessionOpened();
+            });
         }
 
         @Override
         public void messageReceived(IoSession socket, Object message) {
-            SESSION_KEY.get(socket).getFilterChain().fireMessageReceived(message);
+            TransportSession session = SESSION_KEY.get(socket);
+            session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageReceived(message));
         }
 
         @Override
         public void sessionIdle(IoSession socket, IdleStatus status) {
-            SESSION_KEY.get(socket).getFilterChain().fireSessionIdle(status);
+            TransportSession session = SESSION_KEY.get(socket);
+            session.getIoExecutor().execute(() -> session.getFilterChain().fireSessionIdle(status));
         }
 
         @Override
         public void exceptionCaught(IoSession socket, Throwable cause) {
             TransportSession session = SESSION_KEY.get(socket);
             if (session != null) {
-                session.getFilterChain().fireExceptionCaught(cause);
+                session.getIoExecutor().execute(() -> session.getFilterChain().fireExceptionCaught(cause));
             } else {
                 socket.closeNow();
             }
@@ -168,7 +174,8 @@ public final class SocketTransport extends Transport {
 
         @Override
         public void sessionClosed(IoSession socket) {
-            SESSION_KEY.get(socket).getFilterChain().fireSessionClosed();
+            TransportSession session = SESSION_KEY.get(socket);
+            session.getIoExecutor().execute(() -> session.getFilterChain().fireSessionClosed());
         }
     }
 
