@@ -128,6 +128,19 @@ class SocksTransportTest {
     }
 
     @Test
+    void reverseConnectorKeepsRetryingUntilItsPeerListens() throws Exception {
+        Map<String, Object> options = Map.of("tcp.transport", "socks://localhost:" + freePort(), "socks.mode", "reverse",
+                "socks.retry.maximum.interval", "1");
+        echo("tcp://backend.internal:61613", options);
+        // nothing listens yet: the BIND connects fail and are retried, backing off to at most a second
+        Thread.sleep(2500);
+        DefaultServiceContext client = context("tcp://backend.internal:61613", options);
+        client.bindConnectsIfNecessary(client.getConnects());
+
+        assertEquals("ping!", roundTrip(client, "tcp://backend.internal:61613"));
+    }
+
+    @Test
     void forwardConnectOverSocksSslReachesTheAcceptOfItsTarget(@TempDir Path dir) throws Exception {
         File keystore = dir.resolve("gateway.p12").toFile();
         Process keytool = new ProcessBuilder("keytool", "-genkeypair", "-alias", "gateway", "-keyalg", "RSA", "-keysize", "2048",

@@ -1,14 +1,14 @@
 package com.welnetia.gateway.extensions.socks.proxy;
 
 import com.welnetia.gateway.server.capabilities.ConnectionCapabilities;
-import com.welnetia.gateway.server.socks.SocksCommand;
-import com.welnetia.gateway.server.socks.SocksMessage;
-import com.welnetia.gateway.server.socks.SocksMethod;
-import com.welnetia.gateway.server.socks.SocksStatus;
-import com.welnetia.gateway.server.socks.message.SocksCommandRequest;
-import com.welnetia.gateway.server.socks.message.SocksCommandResponse;
-import com.welnetia.gateway.server.socks.message.SocksConnectRequest;
-import com.welnetia.gateway.server.socks.message.SocksConnectResponse;
+import com.welnetia.gateway.transport.socks.SocksCommand;
+import com.welnetia.gateway.transport.socks.SocksMessage;
+import com.welnetia.gateway.transport.socks.SocksMethod;
+import com.welnetia.gateway.transport.socks.SocksStatus;
+import com.welnetia.gateway.transport.socks.message.SocksCommandRequest;
+import com.welnetia.gateway.transport.socks.message.SocksCommandResponse;
+import com.welnetia.gateway.transport.socks.message.SocksConnectRequest;
+import com.welnetia.gateway.transport.socks.message.SocksConnectResponse;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
