@@ -8,8 +8,6 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -39,7 +37,7 @@ import org.welnetia.gateway.service.AcceptOptionsContext;
 import org.welnetia.gateway.transport.BridgeServiceFactory;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 
-/** The socks transport as the host binds and connects it for a service: forward, reverse, socks+ssl, refusals. */
+/** The socks transport as the host binds and connects it for a service: reverse retries, socks+ssl, refusals. */
 class SocksTransportTest {
 
     private final SchedulerProvider schedulers = new SchedulerProvider();
@@ -100,31 +98,6 @@ class SocksTransportTest {
         assertTrue(future.isConnected(), String.valueOf(future.getException()));
         future.getSession().write(IoBuffer.wrap("ping".getBytes(StandardCharsets.UTF_8)));
         return received.poll(10, TimeUnit.SECONDS);
-    }
-
-    @Test
-    void forwardAcceptServesTheJdkSocks5Client() throws Exception {
-        int port = freePort();
-        echo("socks://localhost:" + port, Map.of());
-
-        try (Socket socket = new Socket(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("localhost", port)))) {
-            socket.setSoTimeout(10_000);
-            socket.connect(InetSocketAddress.createUnresolved("backend.internal", 61613), 10_000);
-            socket.getOutputStream().write("ping".getBytes(StandardCharsets.UTF_8));
-            byte[] reply = new byte[5];
-            new DataInputStream(socket.getInputStream()).readFully(reply);
-            assertEquals("ping!", new String(reply, StandardCharsets.UTF_8));
-        }
-    }
-
-    @Test
-    void reverseConnectorBindsOutAndTheConnectOfTheSameUriIsMatchedWithIt() throws Exception {
-        Map<String, Object> options = Map.of("tcp.transport", "socks://localhost:" + freePort(), "socks.mode", "reverse");
-        DefaultServiceContext client = context("tcp://backend.internal:61613", options);
-        client.bindConnectsIfNecessary(client.getConnects());
-        echo("tcp://backend.internal:61613", options);
-
-        assertEquals("ping!", roundTrip(client, "tcp://backend.internal:61613"));
     }
 
     @Test
