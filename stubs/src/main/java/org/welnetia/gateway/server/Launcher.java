@@ -7,11 +7,13 @@
  *   io.threads = 4                                  I/O threads (default: the number of processors)
  *   configuration.<key> = value                     the gateway configuration handed to services
  *   realm.<realm>.jaas = <application>              a realm whose logins use that JAAS application
+ *   realm.<realm>.authorization-timeout = 30 minutes  how long a WebSocket login holds (revalidate extension)
  *   service.<name>.type = jms                       one service; services start in the order of their names
  *   service.<name>.accept = tcp://localhost:61613, ws://localhost:8001/jms
  *   service.<name>.connect = tcp://host:port
- *   service.<name>.accept-option.<key> = value      e.g. ws.inactivityTimeout = 30s (time values in ms)
- *                                                   or socks.mode = reverse (see ResourceAddressFactory)
+ *   service.<name>.accept-option.<key> = value      e.g. ws.inactivityTimeout = 30s (time values in ms),
+ *                                                   http.realm = <realm> (a login through it guards a ws accept),
+ *                                                   socks.mode = reverse (see ResourceAddressFactory)
  *   service.<name>.connect-option.<key> = value     the options of the connects, e.g. socks.mode = reverse
  *   service.<name>.property.<key> = value           a service property, e.g. env.java.naming.factory.initial
  *   service.<name>.property.nested.<list>.<n>.<key> = value
@@ -50,11 +52,13 @@ import org.welnetia.gateway.server.context.resolve.DefaultServiceContext;
 import org.welnetia.gateway.server.context.resolve.DefaultServiceProperties;
 import org.welnetia.gateway.server.context.resolve.RealmsContext;
 import org.welnetia.gateway.server.transport.IoWorkers;
+import org.welnetia.gateway.server.transport.WsFrameFilter;
 import org.welnetia.gateway.service.AcceptOptionsContext;
 import org.welnetia.gateway.service.Service;
 import org.welnetia.gateway.service.ServiceFactorySpi;
 import org.welnetia.gateway.service.cluster.ClusterContext;
 import org.welnetia.gateway.transport.BridgeServiceFactory;
+import org.welnetia.gateway.transport.ws.extension.WebSocketExtensionFactorySpi;
 import org.welnetia.gateway.util.Utils;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 
@@ -107,7 +111,8 @@ public final class Launcher {
         subset(config, "configuration.").forEach(configuration::setProperty);
         RealmsContext realmsContext = new RealmsContext();
         for (String realm : names(config, "realm.")) {
-            realmsContext.addRealm(new RealmContext(realm, config.getProperty("realm." + realm + ".jaas", realm)));
+            realmsContext.addRealm(new RealmContext(realm, config.getProperty("realm." + realm + ".jaas", realm),
+                    Utils.parseTimeInterval(config.getProperty("realm." + realm + ".authorization-timeout"), TimeUnit.MILLISECONDS)));
         }
         Map<String, Object> resources = new HashMap<>();
         resources.put("schedulerProvider", schedulerProvider);
@@ -120,6 +125,11 @@ public final class Launcher {
         resources.put("clusterContext", new ClusterContext());
         resources.put("realmsContext", realmsContext);
         resources.put("securityContext", new SecurityContext());
+        List<WebSocketExtensionFactorySpi> extensions = new ArrayList<>();
+        for (WebSocketExtensionFactorySpi extension : ServiceLoader.load(WebSocketExtensionFactorySpi.class)) {
+            injectResources(extension, resources);
+            extensions.add(extension);
+        }
 
         Map<String, ServiceFactorySpi> factories = new HashMap<>();
         for (ServiceFactorySpi factory : ServiceLoader.load(ServiceFactorySpi.class)) {
@@ -141,6 +151,8 @@ public final class Launcher {
 
             Map<String, Object> acceptOptions = new LinkedHashMap<>();
             acceptOptions.put("ws.inactivityTimeout", 0L);
+            acceptOptions.put(WsFrameFilter.EXTENSIONS_OPTION, extensions);
+            acceptOptions.put(WsFrameFilter.REALMS_OPTION, realmsContext);
             subset(config, prefix + "accept-option.").forEach((key, value) ->
                     acceptOptions.put(key, key.startsWith("ws.") && key.endsWith("Timeout") ? (Object) Utils.parseTimeInterval(value, TimeUnit.MILLISECONDS) : value));
             DefaultServiceContext context = new DefaultServiceContext(name, type, list(config.getProperty(prefix + "accept")),

@@ -8,6 +8,7 @@ package org.welnetia.gateway.transport;
 import org.apache.mina.core.future.IoFuture;
 import org.apache.mina.core.service.IoHandler;
 import org.apache.mina.core.session.IoSessionConfig;
+import org.apache.mina.core.session.IoSessionInitializer;
 import org.welnetia.gateway.resource.address.ResourceAddress;
 import org.welnetia.mina.core.future.DefaultUnbindFuture;
 import org.welnetia.mina.core.future.UnbindFuture;
@@ -41,11 +42,11 @@ public abstract class AbstractBridgeAcceptor<S extends IoSessionEx, B extends Bi
 
     @Override
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public void bind(ResourceAddress address, IoHandler handler, BridgeSessionInitializer<? extends IoFuture> initializer) {
+    public void bind(ResourceAddress address, IoHandler handler, IoSessionInitializer<?> initializer) {
         if (!canBind(address.getTransportName())) {
             throw new IllegalArgumentException("Cannot bind " + address + " with " + getClass().getSimpleName());
         }
-        Bindings.Binding existing = bindings.addBinding(bindings.newBinding(address, handler, initializer));
+        Bindings.Binding existing = bindings.addBinding(bindings.newBinding(address, handler, (BridgeSessionInitializer) initializer));
         if (existing != null) {
             throw new IllegalArgumentException("Address already bound: " + existing.bindAddress());
         }

@@ -18,6 +18,4 @@ public interface BridgeConnector {
     void connectInit(ResourceAddress address);
 
     void connectDestroy(ResourceAddress address);
-
-    void dispose();
 }

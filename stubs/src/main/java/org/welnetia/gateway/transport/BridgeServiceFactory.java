@@ -1,8 +1,9 @@
 /*
  * Stand-in for the missing gateway host: the factory of the host's transport acceptors and connectors that
- * the host hands to services and transports. An address's scheme picks its transport (TransportFactory);
- * each transport's acceptor and connector get the host's resources through their @Resource setters, then
- * init, once, when first asked for.
+ * the host hands to services, transports and extensions. An address's scheme picks its transport
+ * (TransportFactory); each transport's acceptor and connector get the host's resources through their
+ * @Resource setters, then init, once, when first asked for. An http (or httpxe) acceptor binds paths on a
+ * port a ws accept listens on.
  */
 package org.welnetia.gateway.transport;
 
@@ -16,6 +17,7 @@ import org.welnetia.gateway.resource.address.ResourceAddress;
 import org.welnetia.gateway.server.Launcher;
 import org.welnetia.gateway.server.transport.IoWorkers;
 import org.welnetia.gateway.server.transport.SocketTransport;
+import org.welnetia.gateway.transport.http.HttpBridgeAcceptor;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 
 public class BridgeServiceFactory {
@@ -47,6 +49,10 @@ public class BridgeServiceFactory {
     }
 
     public BridgeAcceptor newBridgeAcceptor(ResourceAddress address) {
+        String scheme = address.getResource().getScheme();
+        if ("http".equals(scheme) || "httpxe".equals(scheme)) {
+            return new HttpBridgeAcceptor();
+        }
         return ready(getTransportFactory().getTransport(address.getResource().getScheme()).getAcceptor(address));
     }
 

@@ -41,6 +41,8 @@ public abstract class ResourceAddressFactorySpi<T extends ResourceAddress> {
         address.setOption0(ResourceAddress.TRANSPORTED_URI, options.getOption(ResourceAddress.TRANSPORTED_URI));
         address.setOption0(ResourceAddress.NEXT_PROTOCOL, options.getOption(ResourceAddress.NEXT_PROTOCOL));
         address.setOption0(ResourceAddress.QUALIFIER, qualifier);
+        address.setOption0(ResourceAddress.ALTERNATE, options.getOption(ResourceAddress.ALTERNATE));
+        address.setOption0(ResourceAddress.BIND_ALTERNATE, options.getOption(ResourceAddress.BIND_ALTERNATE));
     }
 
     /**

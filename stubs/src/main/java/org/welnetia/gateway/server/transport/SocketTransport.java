@@ -38,7 +38,6 @@ import org.welnetia.gateway.resource.address.ResourceAddressFactory;
 import org.welnetia.gateway.transport.BridgeAcceptor;
 import org.welnetia.gateway.transport.BridgeConnector;
 import org.welnetia.gateway.transport.BridgeSession;
-import org.welnetia.gateway.transport.BridgeSessionInitializer;
 import org.welnetia.gateway.transport.NioBindException;
 import org.welnetia.gateway.transport.Transport;
 import org.welnetia.gateway.transport.TypedAttributeKey;
@@ -183,7 +182,7 @@ public final class SocketTransport extends Transport {
         private final Map<ResourceAddress, NioSocketAcceptor> bound = new ConcurrentHashMap<>();
 
         @Override
-        public void bind(ResourceAddress address, IoHandler handler, BridgeSessionInitializer<? extends IoFuture> initializer) {
+        public void bind(ResourceAddress address, IoHandler handler, IoSessionInitializer<?> initializer) {
             boolean ssl = "ssl".equals(address.getResource().getScheme());
             NioSocketAcceptor acceptor = new NioSocketAcceptor();
             acceptor.setReuseAddress(true);
@@ -218,11 +217,6 @@ public final class SocketTransport extends Transport {
                 acceptor.dispose();
             }
             return DefaultUnbindFuture.succeededFuture();
-        }
-
-        @Override
-        public void dispose() {
-            bound.keySet().forEach(this::unbind);
         }
     }
 
@@ -273,11 +267,6 @@ public final class SocketTransport extends Transport {
 
         @Override
         public void connectDestroy(ResourceAddress address) {
-        }
-
-        @Override
-        public void dispose() {
-            connector.dispose();
         }
     }
 
