@@ -23,8 +23,15 @@ public class BridgeAcceptProcessor<S extends AbstractBridgeSession<?, ?>> implem
         flush(session);
     }
 
+    /** Writers on several threads hand their requests to the parent one at a time, in the order queued. */
     @Override
     public void flush(S session) {
+        synchronized (session.getWriteRequestQueue()) {
+            flush0(session);
+        }
+    }
+
+    private void flush0(S session) {
         IoSessionEx parent = session.getParent();
         WriteRequest request;
         while ((request = session.getWriteRequestQueue().poll(session)) != null) {
