@@ -143,6 +143,19 @@ class SocksTransportTest {
         assertEquals(2, command(port, new byte[] { 5, 1, 0, 1, 127, 0, 0, 1, 0, 80 }));
     }
 
+    @Test
+    void reverseListenerRefusesAConnectAndABindOfAnotherUri() throws Exception {
+        int port = freePort();
+        DefaultServiceContext client = context("tcp://backend.internal:61613",
+                Map.of("tcp.transport", "socks://localhost:" + port, "socks.mode", "reverse"));
+        client.bindConnectsIfNecessary(client.getConnects());
+
+        // CONNECT: command not supported (7)
+        assertEquals(7, command(port, new byte[] { 5, 1, 0, 1, 127, 0, 0, 1, 0, 80 }));
+        // BIND of tcp://127.0.0.1:80, which no connect here waits for: address type not supported (8)
+        assertEquals(8, command(port, new byte[] { 5, 2, 0, 1, 127, 0, 0, 1, 0, 80 }));
+    }
+
     /** Greets with no authentication, sends the command and returns the reply's status; the accept then closes. */
     private static int command(int port, byte[] command) throws Exception {
         try (Socket socket = new Socket("localhost", port)) {

@@ -15,9 +15,11 @@ import com.welnetia.gateway.transport.socks.message.SocksCommandResponse;
 import com.welnetia.gateway.transport.socks.message.SocksConnectRequest;
 import com.welnetia.gateway.transport.socks.message.SocksConnectResponse;
 
+import java.net.InetAddress;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.UnknownHostException;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -431,10 +433,12 @@ class SocksReverseAcceptor extends AbstractBridgeAcceptor<SocksSession, SocksBin
             });
         }
 
-        private WriteFuture writeSocksErrorResponse(final IoSessionEx session, SocksStatus socksStatus, URI proxiedURI) {
+        private WriteFuture writeSocksErrorResponse(final IoSessionEx session, SocksStatus socksStatus, URI proxiedURI) throws UnknownHostException {
             SocksCommandResponse commandResponse = new SocksCommandResponse();
             commandResponse.setStatus(socksStatus);
             commandResponse.setUriAddress(proxiedURI);
+            // a reply to a command without a URI (e.g. CONNECT) still needs an address to be encoded
+            commandResponse.setAddress(InetAddress.getByAddress(NULL_IP_ADDRESS));
 
             return session.write(commandResponse);
         }
