@@ -12,7 +12,9 @@
  *   service.<name>.accept = tcp://localhost:61613, ws://localhost:8001/jms
  *   service.<name>.connect = tcp://host:port
  *   service.<name>.accept-option.<key> = value      e.g. ws.inactivityTimeout = 30s (time values in ms),
- *                                                   http.realm = <realm> (a login through it guards a ws accept)
+ *                                                   http.realm = <realm> (a login through it guards a ws accept),
+ *                                                   socks.mode = reverse (see ResourceAddressFactory)
+ *   service.<name>.connect-option.<key> = value     the options of the connects, e.g. socks.mode = reverse
  *   service.<name>.property.<key> = value           a service property, e.g. env.java.naming.factory.initial
  *   service.<name>.property.nested.<list>.<n>.<key> = value
  *                                                   property <key> of the n-th nested set of list <list>
@@ -115,8 +117,11 @@ public final class Launcher {
         Map<String, Object> resources = new HashMap<>();
         resources.put("schedulerProvider", schedulerProvider);
         resources.put("configuration", configuration);
-        resources.put("bridgeServiceFactory", new BridgeServiceFactory());
-        resources.put("resourceAddressFactory", new ResourceAddressFactory());
+        BridgeServiceFactory bridgeServiceFactory = new BridgeServiceFactory(resources);
+        ResourceAddressFactory resourceAddressFactory = new ResourceAddressFactory();
+        resources.put("bridgeServiceFactory", bridgeServiceFactory);
+        resources.put("resourceAddressFactory", resourceAddressFactory);
+        resources.put("ioWorkers", workers);
         resources.put("clusterContext", new ClusterContext());
         resources.put("realmsContext", realmsContext);
         resources.put("securityContext", new SecurityContext());
@@ -149,10 +154,11 @@ public final class Launcher {
             acceptOptions.put(WsFrameFilter.EXTENSIONS_OPTION, extensions);
             acceptOptions.put(WsFrameFilter.REALMS_OPTION, realmsContext);
             subset(config, prefix + "accept-option.").forEach((key, value) ->
-                    acceptOptions.put(key, key.endsWith("Timeout") ? (Object) Utils.parseTimeInterval(value, TimeUnit.MILLISECONDS) : value));
+                    acceptOptions.put(key, key.startsWith("ws.") && key.endsWith("Timeout") ? (Object) Utils.parseTimeInterval(value, TimeUnit.MILLISECONDS) : value));
             DefaultServiceContext context = new DefaultServiceContext(name, type, list(config.getProperty(prefix + "accept")),
                     list(config.getProperty(prefix + "connect")), properties(subset(config, prefix + "property.")),
                     new AcceptOptionsContext(acceptOptions), workers);
+            context.setTransports(bridgeServiceFactory, resourceAddressFactory, new HashMap<>(subset(config, prefix + "connect-option.")));
             contexts.add(context);
             services.add(service);
             GATEWAY_STARTUP_LOGGER.info("Starting {} service {}", type, name);
@@ -162,8 +168,8 @@ public final class Launcher {
         GATEWAY_STARTUP_LOGGER.info("Gateway started ({} services)", services.size());
     }
 
-    /** Calls each @Resource setter with the resource of its name, or else of its parameter type. */
-    private static void injectResources(Object service, Map<String, Object> resources) throws Exception {
+    /** Calls each @Resource setter (of a service, transport acceptor or connector) with the resource of its name, or else of its parameter type. */
+    public static void injectResources(Object service, Map<String, Object> resources) throws Exception {
         for (Method method : service.getClass().getMethods()) {
             Resource annotation = method.getAnnotation(Resource.class);
             if (annotation == null || method.getParameterCount() != 1) {
