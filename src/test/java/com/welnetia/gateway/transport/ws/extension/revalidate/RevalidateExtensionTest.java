@@ -36,6 +36,7 @@ class RevalidateExtensionTest {
     private static final String GOOD = "joe:welcome";
     private static String loginConfig;
     private static Launcher launcher;
+    private static int port;
 
     @BeforeAll
     static void start() throws Exception {
@@ -46,6 +47,10 @@ class RevalidateExtensionTest {
             config.load(in);
         }
         config.setProperty("realm.demo.authorization-timeout", "2s");
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        config.setProperty("service.jms.accept", config.getProperty("service.jms.accept").replace("8004", String.valueOf(port)));
         Path file = Files.createDirectories(Paths.get("target")).resolve("jms-revalidate-test.properties");
         try (OutputStream out = new FileOutputStream(file.toFile())) {
             config.store(out, null);
@@ -98,7 +103,7 @@ class RevalidateExtensionTest {
     }
 
     private static int revalidate(String url, String credentials) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:8004" + url).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + url).openConnection();
         connection.setRequestProperty("Authorization", basic(credentials));
         try {
             return connection.getResponseCode();
@@ -113,13 +118,13 @@ class RevalidateExtensionTest {
 
     /** A WebSocket client that offers the extension, on a plain socket. */
     private static final class WsClient implements AutoCloseable {
-        final Socket socket = new Socket("localhost", 8004);
+        final Socket socket = new Socket("localhost", port);
         final DataInputStream in;
         final String head;
 
         WsClient(String credentials) throws Exception {
             socket.setSoTimeout(10_000);
-            String request = "GET /jms HTTP/1.1\r\nHost: localhost:8004\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+            String request = "GET /jms HTTP/1.1\r\nHost: localhost:" + port + "\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
                     + "Sec-WebSocket-Key: dGhlIHNhbXBsZSBub25jZQ==\r\nSec-WebSocket-Version: 13\r\n"
                     + "Sec-WebSocket-Extensions: x-welnetia-http-revalidate\r\n"
                     + (credentials != null ? "Authorization: " + basic(credentials) + "\r\n" : "") + "\r\n";
