@@ -15,6 +15,8 @@ public class Reminder implements Runnable {
   static final Logger logger = LoggerFactory.getLogger(Reminder.class);
 
   public Reminder(TimerTask task, int intervalInSeconds) {
+    this.task = task;
+    this.intervalInSeconds = intervalInSeconds;
   }
 
   public void cancel() {

@@ -1,7 +1,7 @@
 package com.welnetia.gateway.jms.server.service.filter;
 
 import com.welnetia.gateway.jms.server.util.JmsFilterAdapter;
-import com.welnetia.mina.core.session.IoSessionEx;
+import org.welnetia.mina.core.session.IoSessionEx;
 
 /**
  * Adds no behaviour beyond JmsFilterAdapter.
