@@ -1,10 +1,10 @@
 package com.welnetia.gateway.jms.server.processor;
 
-import com.welnetia.gateway.jms.server.codec.StompAckMessage;
+import com.welnetia.gateway.jms.server.message.JmsAckMessage;
 
 import java.util.concurrent.ScheduledFuture;
 
-public interface StompDetachableMessageProcessor extends StompMessageProcessor {
+public interface StompDetachableMessageProcessor extends MessageProcessor {
 
     /**
      * Highest message index this processor has handled so far.
@@ -12,12 +12,12 @@ public interface StompDetachableMessageProcessor extends StompMessageProcessor {
     long getMaxProcessedIndex();
 
     /**
-     * This method returns a <b>live</b> instance of StompAckMessage
+     * This method returns a <b>live</b> instance of JmsAckMessage
      * as maintained by an implementation.
      *
-     * @return a <b>live</b> StompAckMessage instance
+     * @return a <b>live</b> JmsAckMessage instance
      */
-    StompAckMessage getMaxAckMessage();
+    JmsAckMessage getMaxAckMessage();
 
     /**
      * Future of the scheduled cleanup for this processor, if any.

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A session that can be taken out of service while its subscribers are drained or migrated.
  */
-public interface StompJmsDisposableSession extends StompJmsSession {
+public interface StompJmsDisposableSession extends JmsSession {
 
     boolean isDisposing();
     void dispose();
@@ -13,7 +13,7 @@ public interface StompJmsDisposableSession extends StompJmsSession {
     /**
      * Gives a snapshot array, so callers can iterate while subscribers are removed.
      */
-    StompJmsSubscriber[] getSessionSubscribers();
-    StompJmsSubscriber removeSubscriber(ByteBuffer subscriptionId);
+    JmsSubscriber[] getSessionSubscribers();
+    JmsSubscriber removeSubscriber(ByteBuffer subscriptionId);
 
 }
