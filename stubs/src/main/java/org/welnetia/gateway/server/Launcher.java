@@ -6,6 +6,8 @@
  * The file's keys (<name> without dots; lists are separated by commas or spaces):
  *   io.threads = 4                                  I/O threads (default: the number of processors)
  *   configuration.<key> = value                     the gateway configuration handed to services
+ *   management = true                               accepted sessions are accounted in each service's management
+ *                                                   bean, shown through JMX (org.welnetia.gateway:type=service)
  *   realm.<realm>.jaas = <application>              a realm whose logins use that JAAS application
  *   realm.<realm>.authorization-timeout = 30 minutes  how long a WebSocket login holds (revalidate extension)
  *   service.<name>.type = jms                       one service; services start in the order of their names
@@ -155,6 +157,9 @@ public final class Launcher {
                     new AcceptOptionsContext(acceptOptions), workers);
             contexts.add(context);
             services.add(service);
+            if (Boolean.parseBoolean(config.getProperty("management"))) {
+                context.setManagementEnabled(name);
+            }
             GATEWAY_STARTUP_LOGGER.info("Starting {} service {}", type, name);
             service.init(context);
             service.start();

@@ -1,10 +1,14 @@
 /*
  * Stand-in for the missing gateway host: a filter that can hold back a session's incoming messages. While
  * suspendIncoming is in force, received messages queue up; resumeIncoming hands them, in order, to
- * doMessageReceived on the session's I/O executor.
+ * doMessageReceived on the session's I/O executor. The next filter a subclass is handed carries on on the
+ * session's I/O thread: an event passed on from another thread (a subclass's task) is handed to the I/O executor;
+ * writes and closes go down the chain from any thread.
  */
 package org.welnetia.gateway.transport;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.Executor;
@@ -45,7 +49,33 @@ public abstract class SuspendableIoFilterAdapter extends IoFilterAdapter {
                 return;
             }
         }
-        doMessageReceived(nextFilter, session, message);
+        doMessageReceived(aligned(nextFilter, session), session, message);
+    }
+
+    private static NextFilter aligned(NextFilter nextFilter, IoSession session) {
+        if (!(session instanceof IoSessionEx)) {
+            return nextFilter;
+        }
+        IoSessionEx sessionEx = (IoSessionEx) session;
+        return (NextFilter) Proxy.newProxyInstance(NextFilter.class.getClassLoader(), new Class<?>[] {NextFilter.class},
+                (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class || method.getName().startsWith("filter")
+                            || Thread.currentThread() == sessionEx.getIoThread()) {
+                        try {
+                            return method.invoke(nextFilter, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                    }
+                    sessionEx.getIoExecutor().execute(() -> {
+                        try {
+                            method.invoke(nextFilter, args);
+                        } catch (ReflectiveOperationException e) {
+                            session.getFilterChain().fireExceptionCaught(e.getCause() != null ? e.getCause() : e);
+                        }
+                    });
+                    return null;
+                });
     }
 
     protected abstract void doMessageReceived(NextFilter nextFilter, IoSession session, Object message) throws Exception;
@@ -78,7 +108,7 @@ public abstract class SuspendableIoFilterAdapter extends IoFilterAdapter {
                 nextFilter = incoming.nextFilter;
             }
             try {
-                doMessageReceived(nextFilter, session, message);
+                doMessageReceived(aligned(nextFilter, session), session, message);
             } catch (Exception e) {
                 session.getFilterChain().fireExceptionCaught(e);
             }

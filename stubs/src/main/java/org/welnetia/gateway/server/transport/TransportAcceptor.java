@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.filterchain.IoFilterChain;
 import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.core.service.IoHandler;
@@ -88,7 +87,9 @@ public final class TransportAcceptor extends IoHandlerAdapter {
         }
         session.getIoExecutor().execute(() -> {
             IoFilterChain chain = session.getFilterChain();
-            chain.addLast("management", new ManagementFilter(managementBean));
+            if (managementBean != null) {
+                chain.addLast("management", new ManagementFilter(managementBean));
+            }
             HttpAcceptor.SERVICE_REGISTRATION_KEY.set(session, registration);
             if (initializer != null) {
                 initializer.initializeSession(session, null);
@@ -107,7 +108,6 @@ public final class TransportAcceptor extends IoHandlerAdapter {
     @Override
     public void messageReceived(IoSession socket, Object message) {
         TransportSession session = SESSION_KEY.get(socket);
-        session.increaseReadBytes(((IoBuffer) message).remaining(), System.currentTimeMillis());
         session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageReceived(message));
     }
 

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 
-import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.filterchain.IoFilterChain;
 import org.apache.mina.core.future.ConnectFuture;
@@ -88,7 +87,6 @@ public final class TransportConnector extends IoHandlerAdapter {
     @Override
     public void messageReceived(IoSession socket, Object message) {
         TransportSession session = SESSION_KEY.get(socket);
-        session.increaseReadBytes(((IoBuffer) message).remaining(), System.currentTimeMillis());
         session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageReceived(message));
     }
 

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the missing gateway host: the ServiceContext the launcher makes for each configured service.
  * bind opens a TransportAcceptor per accept URI (tcp:// or ws://); the sessions accepted are the service's
- * active sessions and are accounted in its management bean. connect opens a session to a tcp:// or ws:// URI
+ * active sessions and, with management on (setManagementEnabled), are accounted in its management bean,
+ * which is then registered on the platform MBean server. connect opens a session to a tcp:// or ws:// URI
  * through the service's TransportConnector.
  */
 package org.welnetia.gateway.server.context.resolve;
 
+import java.lang.management.ManagementFactory;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,6 +16,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.management.JMException;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 
 import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.core.service.IoHandler;
@@ -43,6 +49,7 @@ public class DefaultServiceContext implements ServiceContext {
     private final Set<IoSession> activeSessions = ConcurrentHashMap.newKeySet();
     private final Map<String, TransportAcceptor> acceptors = new ConcurrentHashMap<>();
     private TransportConnector connector;
+    private ObjectName managementName;
 
     public DefaultServiceContext(String serviceName, String serviceType, List<String> accepts, List<String> connects,
                                  ServiceProperties properties, AcceptOptionsContext acceptOptionsContext, IoWorkers workers) {
@@ -97,7 +104,7 @@ public class DefaultServiceContext implements ServiceContext {
         Map<String, Object> options = acceptOptionsContext.asOptionsMap();
         for (String accept : accepts) {
             TransportAcceptor acceptor = new TransportAcceptor(URI.create(accept), handler, initializer, options,
-                    new ServiceRegistration(accept, this), managementBean, workers, activeSessions);
+                    new ServiceRegistration(accept, this), managementName != null ? managementBean : null, workers, activeSessions);
             try {
                 acceptor.bind();
             } catch (Exception e) {
@@ -157,6 +164,17 @@ public class DefaultServiceContext implements ServiceContext {
         return managementBean;
     }
 
+    /** Turns management on: accepted sessions get a ManagementFilter, and the bean is registered for JMX. */
+    public void setManagementEnabled(String serviceName) throws JMException {
+        MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        ObjectName name = new ObjectName("org.welnetia.gateway:type=service,name=" + ObjectName.quote(serviceName));
+        if (server.isRegistered(name)) {
+            server.unregisterMBean(name);
+        }
+        server.registerMBean(managementBean, name);
+        managementName = name;
+    }
+
     /** Releases the acceptors' sockets and threads, once the service has stopped. */
     public void dispose() {
         acceptors.values().forEach(TransportAcceptor::dispose);
@@ -166,6 +184,14 @@ public class DefaultServiceContext implements ServiceContext {
                 connector.dispose();
                 connector = null;
             }
+        }
+        if (managementName != null) {
+            try {
+                ManagementFactory.getPlatformMBeanServer().unregisterMBean(managementName);
+            } catch (JMException e) {
+                logger.debug("Management bean already unregistered", e);
+            }
+            managementName = null;
         }
     }
 }
