@@ -74,15 +74,16 @@ public class FirebaseNotificationsProviderConfiguration implements Notifications
         providerFactory.initialize(this, logger);
 
         // Host and port are checked only when the factory is exactly the built-in Firebase
-        // factory, and a subclass skips both checks. The host is compared ignoring case, so
+        // factory and "server.mock" is off (a stand-in endpoint), and a subclass skips both checks. The host is compared ignoring case, so
         // "FCM-XMPP.googleapis.com" passes. A null serverHost would throw NullPointerException
         // here.
-        if ((providerFactory.getClass() == FirebaseNotificationsProviderFactory.class) &&
+        boolean mock = JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_SERVER_MOCK.getBooleanProperty(firebaseProperties);
+        if (!mock && (providerFactory.getClass() == FirebaseNotificationsProviderFactory.class) &&
             (!serverHost.equalsIgnoreCase(DEFAULT_SERVER_HOST))) {
             throw new IllegalArgumentException(format(INVALID_HOST_ERROR_MSG, serverHost));
         }
         // The port must be 5235 or 5236. Any other value is rejected, 443 for example.
-        if ((providerFactory.getClass() == FirebaseNotificationsProviderFactory.class) &&
+        if (!mock && (providerFactory.getClass() == FirebaseNotificationsProviderFactory.class) &&
             (!VALID_FIREBASE_PORTS.contains(serverPort))) {
             throw new IllegalArgumentException(format(INVALID_PORT_ERROR_MSG, serverPort));
         }
