@@ -33,7 +33,6 @@ class JmsManagementTest {
     @BeforeEach
     void jaas() {
         loginConfig = System.setProperty("java.security.auth.login.config", "conf/jaas.conf");
-        javax.security.auth.login.Configuration.setConfiguration(null);
     }
 
     @AfterEach

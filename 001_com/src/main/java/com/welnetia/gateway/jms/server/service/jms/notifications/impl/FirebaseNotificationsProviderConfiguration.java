@@ -74,7 +74,8 @@ public class FirebaseNotificationsProviderConfiguration implements Notifications
         providerFactory.initialize(this, logger);
 
         // Host and port are checked only when the factory is exactly the built-in Firebase
-        // factory and "server.mock" is off (a stand-in endpoint), and a subclass skips both checks. The host is compared ignoring case, so
+        // factory and "server.mock" is off (a stand-in endpoint); a subclass skips both checks.
+        // The host is compared ignoring case, so
         // "FCM-XMPP.googleapis.com" passes. A null serverHost would throw NullPointerException
         // here.
         boolean mock = JmsServiceProperty.NOTIFICATIONS_PROPERTY_FIREBASE_SERVER_MOCK.getBooleanProperty(firebaseProperties);
