@@ -108,6 +108,11 @@ public final class Utils {
         return bytes;
     }
 
+    /** length random lowercase hex digits. */
+    public static String randomHexString(int length) {
+        return new String(randomHexBytes(length), StandardCharsets.US_ASCII);
+    }
+
     public static Class<?> loadClass(String className) throws ClassNotFoundException {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         return Class.forName(className, true, loader != null ? loader : Utils.class.getClassLoader());

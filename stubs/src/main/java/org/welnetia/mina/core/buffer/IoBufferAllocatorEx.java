@@ -13,6 +13,10 @@ public interface IoBufferAllocatorEx<T extends IoBufferEx> {
 
     T wrap(ByteBuffer buf, int flags);
 
+    default ByteBuffer allocate(int capacity) {
+        return allocate(capacity, 0);
+    }
+
     default T wrap(ByteBuffer buf) {
         return wrap(buf, 0);
     }

@@ -17,4 +17,10 @@ public class IoBufferEx extends IoBufferWrapper {
     public static IoBufferEx wrap(IoBuffer buf) {
         return buf instanceof IoBufferEx ? (IoBufferEx) buf : new IoBufferEx(buf);
     }
+
+    /** Lets the buffer grow when a write goes past its limit. */
+    public IoBufferEx setAutoExpander(IoBufferAllocatorEx<?> allocator) {
+        setAutoExpand(true);
+        return this;
+    }
 }

@@ -18,6 +18,7 @@ import com.welnetia.gateway.service.http.kerberos5.message.Krb5Ticket;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.BitSet;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
@@ -284,7 +285,7 @@ public class Krb5MessageDecodingState extends DecodingStateMachine {
             
             // from KerberosTime -- constructedTag 4
             if (nextId.matches(TagClass.CONTEXT_SPECIFIC, EncodingType.CONSTRUCTED, 4)) {
-                String from = Asn1Utils.decodeGeneralizedTime(buf);
+                Date from = Asn1Utils.decodeGeneralizedTime(buf);
                 message.setFrom(from);
                 nextId = DerUtils.decodeIdAndLength(buf);
             }
@@ -295,13 +296,13 @@ public class Krb5MessageDecodingState extends DecodingStateMachine {
                 throw new ProtocolDecoderException("Expected till [5]; received " + nextId);
             }
             // till is required, so a missing till fails the check above rather than being skipped.
-            String till = Asn1Utils.decodeGeneralizedTime(buf);
+            Date till = Asn1Utils.decodeGeneralizedTime(buf);
             message.setTill(till);
             
             // rtime KerberosTime OPTIONAL -- constructedTag 6
             nextId = DerUtils.decodeIdAndLength(buf);
             if (nextId.matches(TagClass.CONTEXT_SPECIFIC, EncodingType.CONSTRUCTED, 6)) {
-                String rtime = Asn1Utils.decodeGeneralizedTime(buf);
+                Date rtime = Asn1Utils.decodeGeneralizedTime(buf);
                 message.setRtime(rtime);
                 nextId = DerUtils.decodeIdAndLength(buf);
             }
@@ -531,7 +532,7 @@ public class Krb5MessageDecodingState extends DecodingStateMachine {
             // ctime and cusec are both optional. If both are absent, the header read here must be
             // stime [4].
             if (nextId.matches(TagClass.CONTEXT_SPECIFIC, EncodingType.CONSTRUCTED, 2)) {
-                String ctime = Asn1Utils.decodeGeneralizedTime(buf);
+                Date ctime = Asn1Utils.decodeGeneralizedTime(buf);
                 message.setCtime(ctime);
                 nextId = DerUtils.decodeIdAndLength(buf);
             }
@@ -548,7 +549,7 @@ public class Krb5MessageDecodingState extends DecodingStateMachine {
             if (!nextId.matches(TagClass.CONTEXT_SPECIFIC, EncodingType.CONSTRUCTED, 4)) {
                 throw new ProtocolDecoderException("Expected stime [4]; received " + nextId);
             }
-            String stime = Asn1Utils.decodeGeneralizedTime(buf);
+            Date stime = Asn1Utils.decodeGeneralizedTime(buf);
             message.setStime(stime);
             
             // susec Microseconds -- constructedTag 5
