@@ -58,12 +58,7 @@ public class MemoryCollectionsFactory implements CollectionsFactory {
     public <E> IList<E> getList(String name) {
         return (IList<E>) collections.computeIfAbsent("list:" + name, n -> {
             List<Object> list = Collections.synchronizedList(new ArrayList<>());
-            return proxy(IList.class, name, (method, args) -> {
-                if (method.getDeclaringClass().isAssignableFrom(List.class)) {
-                    return method.invoke(list, args);
-                }
-                throw new UnsupportedOperationException(method.toString());
-            });
+            return proxy(IList.class, name, (method, args) -> delegate(List.class, list, method, args));
         });
     }
 
@@ -71,12 +66,7 @@ public class MemoryCollectionsFactory implements CollectionsFactory {
     public ILock getLock(String name) {
         return (ILock) collections.computeIfAbsent("lock:" + name, n -> {
             Lock lock = new ReentrantLock();
-            return proxy(ILock.class, name, (method, args) -> {
-                if (method.getDeclaringClass() == Lock.class) {
-                    return method.invoke(lock, args);
-                }
-                throw new UnsupportedOperationException(method.toString());
-            });
+            return proxy(ILock.class, name, (method, args) -> delegate(Lock.class, lock, method, args));
         });
     }
 
@@ -104,6 +94,15 @@ public class MemoryCollectionsFactory implements CollectionsFactory {
                     }
             }
         });
+    }
+
+    /** Calls the method of the given type that has the same name and parameters on the target. */
+    private static Object delegate(Class<?> type, Object target, Method method, Object[] args) throws Exception {
+        try {
+            return type.getMethod(method.getName(), method.getParameterTypes()).invoke(target, args);
+        } catch (NoSuchMethodException e) {
+            throw new UnsupportedOperationException(method.toString());
+        }
     }
 
     private static ByteBuffer key(Object key) {
