@@ -11,6 +11,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.mina.core.buffer.IoBuffer;
@@ -43,6 +44,8 @@ public final class TransportAcceptor extends IoHandlerAdapter {
     private final IoWorkers workers;
     private final Set<IoSession> activeSessions;
     private final NioSocketAcceptor acceptor = new NioSocketAcceptor();
+    /** The cookies that the host's cookie API keeps for this accept's clients. */
+    private final Map<String, String> cookies = new ConcurrentHashMap<>();
 
     public TransportAcceptor(URI uri, IoHandler handler, IoSessionInitializer<ConnectFuture> initializer, Map<String, Object> options,
                              ServiceRegistration registration, ServiceManagementBean managementBean, IoWorkers workers,
@@ -95,7 +98,7 @@ public final class TransportAcceptor extends IoHandlerAdapter {
             }
             if (ws) {
                 String path = uri.getPath().isEmpty() ? "/" : uri.getPath();
-                chain.addFirst("ws", new WsFrameFilter(path, (String[]) options.get(WsResourceAddress.SUPPORTED_PROTOCOLS.name())));
+                chain.addFirst("ws", new WsFrameFilter(path, (String[]) options.get(WsResourceAddress.SUPPORTED_PROTOCOLS.name()), cookies));
             }
             activeSessions.add(session);
             session.getCloseFuture().addListener(future -> activeSessions.remove(session));

@@ -6,6 +6,9 @@
  * close gets a close and ends the session. sessionOpened goes up only after the handshake.
  * On a connect (client side) it sends the handshake request itself, checks the 101 reply's
  * Sec-WebSocket-Accept, masks the frames it writes and takes only unmasked frames.
+ * Beside the WebSocket, an accept's path answers the host's cookie API: POST <path>/;api/set-cookies keeps
+ * the cookies of its body (name=value, one a line) in the accept's cookies, POST <path>/;api/get-cookies
+ * returns them all, one a line (the host keeps them for its clients, which have no cookie store of their own).
  */
 package org.welnetia.gateway.server.transport;
 
@@ -18,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.apache.mina.core.buffer.IoBuffer;
@@ -42,6 +46,7 @@ public class WsFrameFilter extends IoFilterAdapter {
     private final String path;
     private final List<String> supportedProtocols;
     private final String host;
+    private final Map<String, String> cookies;
 
     /**
      * @param path               the path the handshake must ask for
@@ -49,9 +54,15 @@ public class WsFrameFilter extends IoFilterAdapter {
      *                           null entry (or a null list) lets a client that offers none in
      */
     public WsFrameFilter(String path, String[] supportedProtocols) {
+        this(path, supportedProtocols, new ConcurrentHashMap<>());
+    }
+
+    /** @param cookies the accept's cookies, which its cookie API keeps and returns */
+    public WsFrameFilter(String path, String[] supportedProtocols, Map<String, String> cookies) {
         this.path = path;
         this.supportedProtocols = supportedProtocols == null ? null : Arrays.asList(supportedProtocols);
         this.host = null;
+        this.cookies = cookies;
     }
 
     /** The client side of a connect to the uri, offering no subprotocol. */
@@ -59,6 +70,7 @@ public class WsFrameFilter extends IoFilterAdapter {
         this.path = uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
         this.supportedProtocols = null;
         this.host = uri.getHost() + ":" + uri.getPort();
+        this.cookies = null;
     }
 
     private static final class State {
@@ -165,10 +177,14 @@ public class WsFrameFilter extends IoFilterAdapter {
     }
 
     private boolean handshake(NextFilter nextFilter, IoSession session, State state) throws Exception {
+        int start = state.in.position();
         Map<String, String> headers = new HashMap<>();
         String[] requestLine = readHead(state, headers);
         if (requestLine == null) {
             return false;
+        }
+        if (requestLine.length == 3 && "POST".equals(requestLine[0]) && requestLine[1].startsWith(path + "/;api/")) {
+            return cookieRequest(nextFilter, session, state, requestLine[1].substring(path.length()), headers, start);
         }
         String key = headers.get("sec-websocket-key");
         if (requestLine.length != 3 || !"GET".equals(requestLine[0]) || key == null
@@ -215,6 +231,40 @@ public class WsFrameFilter extends IoFilterAdapter {
             }
         }
         return -1;
+    }
+
+    /** Answers a request of the cookie API once its body is in; the connection closes after the reply. */
+    private boolean cookieRequest(NextFilter nextFilter, IoSession session, State state, String api,
+                                  Map<String, String> headers, int start) {
+        int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
+        if (state.in.remaining() < length) {
+            state.in.position(start);
+            return false;
+        }
+        byte[] body = new byte[length];
+        state.in.get(body);
+        String reply = "";
+        if (api.startsWith("/;api/set-cookies")) {
+            for (String cookie : new String(body, StandardCharsets.UTF_8).split("\r\n")) {
+                int equals = cookie.indexOf('=');
+                if (equals > 0) {
+                    cookies.put(cookie.substring(0, equals), cookie);
+                }
+            }
+        } else if (api.startsWith("/;api/get-cookies")) {
+            reply = String.join("\r\n", cookies.values());
+        } else {
+            refuse(nextFilter, session, state, "404 Not Found");
+            return false;
+        }
+        state.closing = true;
+        byte[] content = reply.getBytes(StandardCharsets.UTF_8);
+        byte[] head = ("HTTP/1.1 200 OK\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Length: " + content.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1);
+        IoBuffer response = IoBuffer.allocate(head.length + content.length).put(head).put(content).flip();
+        nextFilter.filterWrite(session, new ControlWriteRequest(response));
+        session.closeOnFlush();
+        return false;
     }
 
     private void refuse(NextFilter nextFilter, IoSession session, State state, String status) {
