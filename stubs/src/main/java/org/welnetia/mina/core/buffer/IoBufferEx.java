@@ -18,7 +18,13 @@ public class IoBufferEx extends IoBufferWrapper {
         return buf instanceof IoBufferEx ? (IoBufferEx) buf : new IoBufferEx(buf);
     }
 
-    /** Lets the buffer grow when a write goes past its limit. */
+    /** A buffer sharing this one's content, with its own positions. */
+    @Override
+    public IoBufferEx duplicate() {
+        return new IoBufferEx(super.duplicate());
+    }
+
+    /** Lets the buffer grow as it is written past its capacity; returns this buffer. */
     public IoBufferEx setAutoExpander(IoBufferAllocatorEx<?> allocator) {
         setAutoExpand(true);
         return this;
