@@ -4,10 +4,14 @@
  */
 package org.welnetia.gateway.transport;
 
+import org.welnetia.gateway.resource.address.ResourceAddress;
 import org.welnetia.gateway.transport.bridge.CachingMessageEncoder;
 import org.welnetia.mina.core.session.IoSessionEx;
 
 public interface BridgeSession extends IoSessionEx {
+
+    /** The resource address of the accept (or connect) a session belongs to. */
+    TypedAttributeKey<ResourceAddress> LOCAL_ADDRESS = new TypedAttributeKey<>(BridgeSession.class, "localAddress");
 
     CachingMessageEncoder getMessageEncoder();
 }

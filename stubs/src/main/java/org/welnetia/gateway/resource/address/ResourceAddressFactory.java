@@ -1,7 +1,7 @@
 /*
  * Stand-in for the missing gateway host: the factory of resource addresses that the host hands to services
  * and transports. It resolves a location by its scheme's ResourceAddressFactorySpi (found through
- * META-INF/services, plus the host's own tcp and ssl). Named options, as an accept or connect is configured with,
+ * META-INF/services, plus the host's own tcp, ssl and ws). Named options, as an accept or connect is configured with,
  * are "<transport name>.<option>" (e.g. "socks.mode" = "reverse"); "<transport name>.transport" names the
  * location of the transport beneath, which then carries the upper location as its TRANSPORTED_URI (e.g.
  * "tcp://backend:61613" with "tcp.transport" = "socks://proxy:1080").
@@ -22,6 +22,7 @@ public class ResourceAddressFactory {
     public ResourceAddressFactory() {
         spis.put("tcp", new SocketResourceAddressFactorySpi("tcp", null));
         spis.put("ssl", new SocketResourceAddressFactorySpi("ssl", ResourceFactories.keepAuthorityOnly("tcp")));
+        spis.put("ws", new SocketResourceAddressFactorySpi("ws", ResourceFactories.keepAuthorityOnly("tcp")));
         for (ResourceAddressFactorySpi<?> spi : ServiceLoader.load(ResourceAddressFactorySpi.class)) {
             spis.put(spi.getSchemeName(), spi);
         }

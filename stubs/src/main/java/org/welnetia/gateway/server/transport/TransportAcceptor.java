@@ -25,8 +25,11 @@ import org.apache.mina.core.session.IoSessionInitializer;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
 import org.welnetia.gateway.management.filter.ManagementFilter;
 import org.welnetia.gateway.management.service.ServiceManagementBean;
+import org.welnetia.gateway.resource.address.ResourceAddress;
+import org.welnetia.gateway.resource.address.ResourceAddressFactory;
 import org.welnetia.gateway.resource.address.ws.WsResourceAddress;
 import org.welnetia.gateway.service.ServiceRegistration;
+import org.welnetia.gateway.transport.BridgeSession;
 import org.welnetia.gateway.transport.TypedAttributeKey;
 import org.welnetia.gateway.transport.http.HttpAcceptor;
 
@@ -46,6 +49,7 @@ public final class TransportAcceptor extends IoHandlerAdapter {
     private final NioSocketAcceptor acceptor = new NioSocketAcceptor();
     /** The cookies that the host's cookie API keeps for this accept's clients. */
     private final Map<String, String> cookies = new ConcurrentHashMap<>();
+    private final ResourceAddress localAddress;
 
     public TransportAcceptor(URI uri, IoHandler handler, IoSessionInitializer<ConnectFuture> initializer, Map<String, Object> options,
                              ServiceRegistration registration, ServiceManagementBean managementBean, IoWorkers workers,
@@ -62,6 +66,7 @@ public final class TransportAcceptor extends IoHandlerAdapter {
         this.managementBean = managementBean;
         this.workers = workers;
         this.activeSessions = activeSessions;
+        this.localAddress = new ResourceAddressFactory().newResourceAddress(uri.toString());
     }
 
     public void bind() throws IOException {
@@ -93,6 +98,7 @@ public final class TransportAcceptor extends IoHandlerAdapter {
             IoFilterChain chain = session.getFilterChain();
             chain.addLast("management", new ManagementFilter(managementBean));
             HttpAcceptor.SERVICE_REGISTRATION_KEY.set(session, registration);
+            BridgeSession.LOCAL_ADDRESS.set(session, localAddress);
             if (initializer != null) {
                 initializer.initializeSession(session, null);
             }
