@@ -1,9 +1,9 @@
 /*
  * Stand-in for the missing gateway host: the factory of resource addresses that the host hands to services
  * and transports. It resolves a location by its scheme's ResourceAddressFactorySpi (found through
- * META-INF/services, plus the host's own tcp, ssl and ws). Named options, as an accept or connect is configured with,
- * are "<transport name>.<option>" (e.g. "socks.mode" = "reverse"); "<transport name>.transport" names the
- * location of the transport beneath, which then carries the upper location as its TRANSPORTED_URI (e.g.
+ * META-INF/services, plus the host's own tcp, ssl, http, httpxe and ws). Named options, as an accept or connect
+ * is configured with, are "<transport name>.<option>" (e.g. "socks.mode" = "reverse"); "<transport name>.transport"
+ * names the location of the transport beneath, which then carries the upper location as its TRANSPORTED_URI (e.g.
  * "tcp://backend:61613" with "tcp.transport" = "socks://proxy:1080").
  */
 package org.welnetia.gateway.resource.address;
@@ -13,7 +13,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.ServiceLoader;
 
+import org.welnetia.gateway.resource.address.http.HttpResourceAddressFactorySpi;
 import org.welnetia.gateway.resource.address.uri.URIUtils;
+import org.welnetia.gateway.resource.address.ws.WsResourceAddressFactorySpi;
 
 public class ResourceAddressFactory {
 
@@ -22,7 +24,9 @@ public class ResourceAddressFactory {
     public ResourceAddressFactory() {
         spis.put("tcp", new SocketResourceAddressFactorySpi("tcp", null));
         spis.put("ssl", new SocketResourceAddressFactorySpi("ssl", ResourceFactories.keepAuthorityOnly("tcp")));
-        spis.put("ws", new SocketResourceAddressFactorySpi("ws", ResourceFactories.keepAuthorityOnly("tcp")));
+        spis.put("http", new HttpResourceAddressFactorySpi("http"));
+        spis.put("httpxe", new HttpResourceAddressFactorySpi("httpxe"));
+        spis.put("ws", new WsResourceAddressFactorySpi());
         for (ResourceAddressFactorySpi<?> spi : ServiceLoader.load(ResourceAddressFactorySpi.class)) {
             spis.put(spi.getSchemeName(), spi);
         }

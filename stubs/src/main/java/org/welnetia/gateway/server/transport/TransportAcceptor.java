@@ -11,7 +11,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.mina.core.buffer.IoBuffer;
@@ -47,8 +46,6 @@ public final class TransportAcceptor extends IoHandlerAdapter {
     private final IoWorkers workers;
     private final Set<IoSession> activeSessions;
     private final NioSocketAcceptor acceptor = new NioSocketAcceptor();
-    /** The cookies that the host's cookie API keeps for this accept's clients. */
-    private final Map<String, String> cookies = new ConcurrentHashMap<>();
     private final ResourceAddress localAddress;
 
     public TransportAcceptor(URI uri, IoHandler handler, IoSessionInitializer<ConnectFuture> initializer, Map<String, Object> options,
@@ -104,7 +101,7 @@ public final class TransportAcceptor extends IoHandlerAdapter {
             }
             if (ws) {
                 String path = uri.getPath().isEmpty() ? "/" : uri.getPath();
-                chain.addFirst("ws", new WsFrameFilter(path, (String[]) options.get(WsResourceAddress.SUPPORTED_PROTOCOLS.name()), cookies));
+                chain.addFirst("ws", new WsFrameFilter(path, (String[]) options.get(WsResourceAddress.SUPPORTED_PROTOCOLS.name()), uri, options));
             }
             activeSessions.add(session);
             session.getCloseFuture().addListener(future -> activeSessions.remove(session));
