@@ -22,6 +22,8 @@ public abstract class AbstractProxyHandler extends IoHandlerAdapter {
 
     private static final TypedAttributeKey<AttachedSessionManager> ATTACHED_SESSION_KEY =
             new TypedAttributeKey<>(AbstractProxyHandler.class, "attachedSession");
+    /** Written to an attached session's manager: close it once what was written before is flushed. */
+    private static final Object CLOSE = new Object();
     static final TypedAttributeKey<Queue<Object>> QUEUED_MESSAGES_KEY = new TypedAttributeKey<>(AbstractProxyHandler.class, "queuedMessages");
 
     /** One session's view of the pair: the session its messages go to. */
@@ -34,7 +36,15 @@ public abstract class AbstractProxyHandler extends IoHandlerAdapter {
 
         void write(Object message) {
             if (attachedSession instanceof IoSessionEx) {
-                ((IoSessionEx) attachedSession).getIoExecutor().execute(() -> attachedSession.write(message));
+                ((IoSessionEx) attachedSession).getIoExecutor().execute(() -> write0(message));
+            } else {
+                write0(message);
+            }
+        }
+
+        private void write0(Object message) {
+            if (message == CLOSE) {
+                attachedSession.closeOnFlush();
             } else {
                 attachedSession.write(message);
             }
@@ -85,7 +95,8 @@ public abstract class AbstractProxyHandler extends IoHandlerAdapter {
         QUEUED_MESSAGES_KEY.remove(session);
         AttachedSessionManager manager = ATTACHED_SESSION_KEY.get(session);
         if (manager != null) {
-            manager.attachedSession.closeOnFlush();
+            // after the writes handed to the attached session's I/O thread, which a close here would drop
+            manager.write(CLOSE);
         }
     }
 
