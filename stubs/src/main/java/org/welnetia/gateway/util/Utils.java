@@ -5,6 +5,7 @@
 package org.welnetia.gateway.util;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Iterator;
@@ -17,6 +18,8 @@ import org.apache.mina.filter.logging.LogLevel;
 import org.slf4j.Logger;
 
 public final class Utils {
+
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final byte[] HEX = "0123456789abcdef".getBytes(StandardCharsets.US_ASCII);
@@ -154,6 +157,28 @@ public final class Utils {
             throw new IllegalArgumentException("Invalid time unit in interval: " + interval);
         }
         return unit.convert(value, sourceUnit);
+    }
+
+    /** A data size such as "9", "512B", "4k", "4 KB" or "1m" in bytes (k and m are 1024 and 1024*1024). */
+    public static int parseDataSize(String size) {
+        Matcher matcher = TIME_INTERVAL.matcher(size);
+        if (!matcher.matches()) {
+            throw new IllegalArgumentException("Invalid data size: " + size);
+        }
+        int value = Integer.parseInt(matcher.group(1));
+        switch (matcher.group(2).toLowerCase()) {
+        case "":
+        case "b":
+            return value;
+        case "k":
+        case "kb":
+            return value * 1024;
+        case "m":
+        case "mb":
+            return value * 1024 * 1024;
+        default:
+            throw new IllegalArgumentException("Invalid unit in data size: " + size);
+        }
     }
 
     /** Logs a message at the level, with slf4j's "{}" placeholders. */
