@@ -14,7 +14,6 @@ import com.welnetia.gateway.client.security.ChallengeHandlers;
 import com.welnetia.gateway.client.security.ChallengeRequest;
 import com.welnetia.gateway.client.security.ChallengeResponse;
 import com.welnetia.gateway.client.security.LoginHandler;
-import com.welnetia.gateway.client.security.kerberos.kerberos5.KdcRelay;
 import com.welnetia.gateway.client.security.kerberos.kerberos5.Krb5Client;
 import com.welnetia.gateway.client.security.kerberos.kerberos5.Krb5ClientListener;
 import com.welnetia.gateway.client.security.kerberos.kerberos5.TestKdc;
@@ -30,6 +29,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -39,7 +39,10 @@ import java.net.PasswordAuthentication;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
+import java.net.URL;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -49,6 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.welnetia.gateway.security.auth.DispatchCallbackHandler;
 import org.welnetia.gateway.security.auth.RealmLoginConfiguration;
+import org.welnetia.gateway.server.Launcher;
 import org.welnetia.gateway.server.spi.security.LoginResult;
 import org.welnetia.gateway.server.spi.security.LoginResultCallback;
 import org.junit.jupiter.api.AfterAll;
@@ -60,17 +64,17 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The Negotiate handler that WebSocketDefaults registers, on its Krb5Client over ByteSocket and
- * HttpRequestProxy, against Debian's MIT KDC behind a loopback relay playing the gateway's
- * kerberos5.proxy and cookie API.
+ * HttpRequestProxy, against Debian's MIT KDC behind the gateway's kerberos5.proxy service (with its
+ * single-sign-on cache, which shortens the TGT) and the host's cookie API, on the stand-in host.
  */
 class KerberosNegotiateTest {
-    private static final int AS_REQ = 0x6a;
-    private static final int TGS_REQ = 0x6c;
-
     @TempDir
     static Path dir;
     private static TestKdc kdc;
-    private KdcRelay relay;
+    private Launcher gateway;
+    private String url;
+    /** The KDC's requests (AS_REQ, TGS_REQ) before this test's. */
+    private int requestsBefore;
 
     @BeforeAll
     static void startKdc() throws Exception {
@@ -86,13 +90,26 @@ class KerberosNegotiateTest {
 
     /** Each test has its own gateway, so no TGT cookie carries over. */
     @BeforeEach
-    void startRelay() throws Exception {
-        relay = new KdcRelay(kdc.port);
+    void startGateway() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        url = "ws://localhost:" + port + "/kerberos5";
+        Path config = dir.resolve("gateway.properties");
+        Files.writeString(config, String.join("\n",
+                "service.kerberos5.type = kerberos5.proxy",
+                "service.kerberos5.accept = " + url,
+                "service.kerberos5.connect = tcp://127.0.0.1:" + kdc.port,
+                "service.kerberos5.property.cache.name = tickets",
+                "service.kerberos5.property.ticket.size.threshold.bytes = 64", ""));
+        gateway = Launcher.start(config);
+        requestsBefore = kdc.requests().size();
     }
 
     @AfterEach
-    void stopRelay() throws Exception {
-        relay.close();
+    void stopGateway() {
+        gateway.stop();
     }
 
     private static LoginHandler login(String password) {
@@ -108,7 +125,7 @@ class KerberosNegotiateTest {
     void answersNegotiateWithATokenTheServiceAcceptsAndReusesTheTgt() throws Exception {
         WrapperKerberosNegotiateHandler handler = new WrapperKerberosNegotiateHandler();
         handler.setLoginHandler(login(TestKdc.PASSWORD));
-        handler.setDefaultLocation(URI.create(relay.url()));
+        handler.setDefaultLocation(URI.create(url));
         handler.setServiceName(TestKdc.SERVICE);
         ChallengeRequest challenge = new ChallengeRequest("ws://localhost:8001/protected", "Negotiate");
         assertTrue(handler.canHandle(challenge));
@@ -127,11 +144,16 @@ class KerberosNegotiateTest {
         assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
                 login.getSubject().getPrincipals(GssSourcePrincipal.class).iterator().next().getName());
         // the TGT and its session key went to the gateway's cookie (a request of its own, beside the TGS-REQ)
-        for (int i = 0; i < 100 && relay.cookies().isEmpty(); i++) {
+        String cookies = cookies();
+        for (int i = 0; i < 100 && cookies.isEmpty(); i++) {
             Thread.sleep(50);
+            cookies = cookies();
         }
-        assertTrue(relay.cookies().startsWith("KSSOID="), relay.cookies());
-        assertTrue(relay.cookies().endsWith(">|<" + TestKdc.USER + ">|<" + TestKdc.REALM), relay.cookies());
+        assertTrue(cookies.startsWith("KSSOID="), cookies);
+        assertTrue(cookies.endsWith(">|<" + TestKdc.USER + ">|<" + TestKdc.REALM), cookies);
+        // the TGT the client holds is the gateway's shortened one: its enc-part is etype 127, the digest
+        byte[] tgt = Base64.getDecoder().decode(cookies.substring("KSSOID=".length(), cookies.indexOf(">|<")));
+        assertTrue(new String(tgt, StandardCharsets.ISO_8859_1).contains("\u00a0\u0003\u0002\u0001\u007f"), cookies);
         // an AS-REQ without, then with pre-authentication
         assertEquals(2, asReqs());
 
@@ -140,12 +162,13 @@ class KerberosNegotiateTest {
         assertTrue(kdc.accept(Base64.getDecoder().decode(second.substring("Negotiate ".length()))).isEstablished());
         // the second ticket came with the TGT held: no AS-REQ more, one TGS-REQ more
         assertEquals(2, asReqs());
-        assertEquals(TGS_REQ, (int) relay.requestTags.get(relay.requestTags.size() - 1));
+        List<String> requests = kdc.requests();
+        assertEquals("TGS_REQ", requests.get(requests.size() - 1));
 
         // another client of the same gateway takes the TGT from the cookie, with no password
         DefaultKerberos5ChallengeHandler other = new DefaultKerberos5ChallengeHandler();
         other.setLoginHandler(login("not-asked"));
-        other.setDefaultLocation(URI.create(relay.url()));
+        other.setDefaultLocation(URI.create(url));
         other.setServiceName(TestKdc.SERVICE);
         String third = credentials(other.handle(challenge));
         assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
@@ -157,7 +180,7 @@ class KerberosNegotiateTest {
     void wrongPasswordRaisesTheKdcErrorAndNoResponse() throws Exception {
         BlockingQueue<Krb5ClientEvent> events = new ArrayBlockingQueue<Krb5ClientEvent>(10);
         LocationContext locations = new LocationContext();
-        locations.setDefaultLocation(URI.create(relay.url()));
+        locations.setDefaultLocation(URI.create(url));
         Krb5Client client = new Krb5Client();
         client.setLocationContext(locations);
         client.addClientListener(new Krb5ClientListener() {
@@ -175,7 +198,7 @@ class KerberosNegotiateTest {
                 events.add(evt);
             }
         });
-        client.connect(URI.create(relay.url()), login("wrong"));
+        client.connect(URI.create(url), login("wrong"));
         client.requestGssToken(TestKdc.SERVICE);
         Krb5ErrorEvent error = (Krb5ErrorEvent) events.poll(30, TimeUnit.SECONDS);
         assertEquals(Krb5ErrorCode.KDC_ERR_PREAUTH_FAILED, error.getMessage().getErrorCode());
@@ -183,7 +206,7 @@ class KerberosNegotiateTest {
 
         DefaultKerberos5ChallengeHandler handler = new DefaultKerberos5ChallengeHandler();
         handler.setLoginHandler(login("wrong"));
-        handler.setDefaultLocation(URI.create(relay.url()));
+        handler.setDefaultLocation(URI.create(url));
         assertNull(handler.handle(new ChallengeRequest("ws://localhost:8001/protected", "Negotiate")));
     }
 
@@ -233,7 +256,7 @@ class KerberosNegotiateTest {
 
             WrapperKerberosNegotiateHandler handler = new WrapperKerberosNegotiateHandler();
             handler.setLoginHandler(login(TestKdc.PASSWORD));
-            handler.setDefaultLocation(URI.create(relay.url()));
+            handler.setDefaultLocation(URI.create(url));
             handler.setServiceName(TestKdc.SERVICE);
             ChallengeHandler previousDefault = ChallengeHandlers.getDefault();
             ChallengeHandlers.setDefault(handler);
@@ -262,8 +285,18 @@ class KerberosNegotiateTest {
         }
     }
 
-    private long asReqs() {
-        return relay.requestTags.stream().filter(tag -> tag == AS_REQ).count();
+    private long asReqs() throws Exception {
+        List<String> requests = kdc.requests();
+        return requests.subList(requestsBefore, requests.size()).stream().filter("AS_REQ"::equals).count();
+    }
+
+    /** The cookies the gateway keeps for its clients, from the host's cookie API. */
+    private String cookies() throws Exception {
+        HttpURLConnection get = (HttpURLConnection) new URL(url.replace("ws:", "http:") + "/;api/get-cookies").openConnection();
+        get.setRequestMethod("POST");
+        try (java.io.InputStream in = get.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static String credentials(ChallengeResponse response) {

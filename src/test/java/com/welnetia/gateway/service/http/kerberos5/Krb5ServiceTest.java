@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.welnetia.gateway.client.security.kerberos.kerberos5.TestKdc;
 
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -44,11 +42,10 @@ class Krb5ServiceTest {
     void relaysAsAndTgsExchangesWithTheTgtShortenedAndKdcErrors() throws Exception {
         try (TestKdc kdc = new TestKdc(Files.createDirectory(dir.resolve("kdc")))) {
             int port = freePort();
-            int wsPort = freePort();
             Path config = dir.resolve("gateway.properties");
             Files.writeString(config, String.join("\n",
                     "service.kerberos5.type = kerberos5.proxy",
-                    "service.kerberos5.accept = tcp://127.0.0.1:" + port + ", ws://localhost:" + wsPort + "/kerberos5",
+                    "service.kerberos5.accept = tcp://127.0.0.1:" + port,
                     "service.kerberos5.connect = tcp://127.0.0.1:" + kdc.port,
                     "service.kerberos5.property.cache.name = tickets",
                     "service.kerberos5.property.ticket.size.threshold.bytes = 64", ""));
@@ -75,11 +72,6 @@ class Krb5ServiceTest {
                 LoginException wrong = assertThrows(LoginException.class, () -> login("wrong"));
                 assertTrue(String.valueOf(wrong.getMessage()).contains("Pre-authentication information was invalid"), wrong.getMessage());
                 assertEquals(TestKdc.USER + "@" + TestKdc.REALM, kdc.accept(token).getSrcName().toString());
-
-                // the host's cookie API beside the ws accept
-                assertEquals("", cookies(wsPort, "get-cookies", ""));
-                cookies(wsPort, "set-cookies", "KSSOID=a>|<b");
-                assertEquals("KSSOID=a>|<b", cookies(wsPort, "get-cookies", ""));
             } finally {
                 gateway.stop();
             }
@@ -105,16 +97,6 @@ class Krb5ServiceTest {
         }, configuration);
         login.login();
         return login.getSubject();
-    }
-
-    private static String cookies(int port, String api, String body) throws Exception {
-        HttpURLConnection request = (HttpURLConnection) new URL("http://localhost:" + port + "/kerberos5/;api/" + api).openConnection();
-        request.setRequestMethod("POST");
-        request.setDoOutput(true);
-        request.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (java.io.InputStream in = request.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static int freePort() throws Exception {

@@ -46,6 +46,11 @@ public class TransportSession extends AbstractIoSessionEx {
                     written.addListener(future -> sent.run());
                 }
             } else if (request == AbstractIoSession.CLOSE_REQUEST) {
+                WsFrameFilter ws = (WsFrameFilter) session.getFilterChain().get("ws");
+                IoBuffer closeFrame = ws != null ? ws.closeFrame(session) : null;
+                if (closeFrame != null) {
+                    socket.write(closeFrame);
+                }
                 socket.closeOnFlush();
             } else {
                 throw new IllegalArgumentException("Not encoded for the socket: " + message);

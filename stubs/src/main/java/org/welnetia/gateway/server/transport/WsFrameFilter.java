@@ -494,6 +494,19 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         return true;
     }
 
+    /**
+     * The close frame (1000) a session closed by its service ends with, when its WebSocket is open and has sent
+     * none yet (RFC 6455 7.1.2); null otherwise.
+     */
+    IoBuffer closeFrame(IoSession session) {
+        State state = STATE_KEY.get(session);
+        if (state == null || !state.open || state.closing) {
+            return null;
+        }
+        state.closing = true;
+        return frame(OPCODE_CLOSE, new byte[] {(byte) (1000 >> 8), (byte) 1000}, host != null);
+    }
+
     private void close(NextFilter nextFilter, IoSession session, State state, int status) {
         state.closing = true;
         nextFilter.filterWrite(session, new ControlWriteRequest(frame(OPCODE_CLOSE, new byte[] {(byte) (status >> 8), (byte) status}, host != null)));

@@ -8,7 +8,11 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.PrivilegedExceptionAction;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.security.auth.Subject;
 import javax.security.auth.login.AppConfigurationEntry;
@@ -66,6 +70,18 @@ public final class TestKdc implements AutoCloseable {
                 Thread.sleep(100);
             }
         }
+    }
+
+    /** The requests the KDC has logged, AS_REQ or TGS_REQ, in order. */
+    public List<String> requests() throws IOException {
+        List<String> requests = new ArrayList<String>();
+        for (String line : Files.readAllLines(dir.resolve("kdc.log"))) {
+            Matcher request = Pattern.compile(" (AS_REQ|TGS_REQ) ").matcher(line);
+            if (request.find()) {
+                requests.add(request.group(1));
+            }
+        }
+        return requests;
     }
 
     @Override
