@@ -80,6 +80,11 @@ public abstract class ResourceAddress extends SocketAddress implements ResourceO
         return resource;
     }
 
+    /** The name of the address's transport (e.g. "socks" for socks and socks+ssl). */
+    public String getTransportName() {
+        return factory.getTransportName();
+    }
+
     public String getExternalURI() {
         return externalURI;
     }

@@ -13,6 +13,8 @@ import org.apache.mina.core.service.IoHandler;
 import org.apache.mina.core.session.IoSessionInitializer;
 import org.welnetia.gateway.resource.address.ResourceAddress;
 import org.welnetia.gateway.transport.BridgeAcceptor;
+import org.welnetia.mina.core.future.DefaultUnbindFuture;
+import org.welnetia.mina.core.future.UnbindFuture;
 
 public class HttpBridgeAcceptor implements BridgeAcceptor {
 
@@ -51,7 +53,8 @@ public class HttpBridgeAcceptor implements BridgeAcceptor {
     }
 
     @Override
-    public void unbind(ResourceAddress address) {
+    public UnbindFuture unbind(ResourceAddress address) {
         BINDINGS.remove(key(address));
+        return DefaultUnbindFuture.succeededFuture();
     }
 }
