@@ -12,6 +12,9 @@
  * through the realm the bound address names.
  * On a connect (client side) it sends the handshake request itself, checks the 101 reply's
  * Sec-WebSocket-Accept, masks the frames it writes and takes only unmasked frames.
+ * Beside the WebSocket, an accept's path answers the host's cookie API: POST <path>/;api/set-cookies keeps
+ * the cookies of its body (name=value, one a line) for the accept URI, POST <path>/;api/get-cookies returns
+ * them all, one a line (the host keeps them for its clients, which have no cookie store of their own).
  */
 package org.welnetia.gateway.server.transport;
 
@@ -27,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 import javax.security.auth.Subject;
@@ -76,6 +80,9 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
     private static final int CLOSE_PROTOCOL_ERROR = 1002;
 
     private static final TypedAttributeKey<State> STATE_KEY = new TypedAttributeKey<>(WsFrameFilter.class, "state");
+
+    /** The cookies the cookie API keeps, by accept URI. */
+    private static final Map<URI, Map<String, String>> COOKIES = new ConcurrentHashMap<>();
 
     private final String path;
     private final List<String> supportedProtocols;
@@ -217,10 +224,14 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
     }
 
     private boolean handshake(NextFilter nextFilter, IoSession session, State state) throws Exception {
+        int start = state.in.position();
         Map<String, String> headers = new HashMap<>();
         String[] requestLine = readHead(state, headers);
         if (requestLine == null) {
             return false;
+        }
+        if (uri != null && requestLine.length == 3 && "POST".equals(requestLine[0]) && requestLine[1].startsWith(path + "/;api/")) {
+            return cookieRequest(nextFilter, session, state, requestLine[1].substring(path.length()), headers, start);
         }
         String key = headers.get("sec-websocket-key");
         HttpBridgeAcceptor.Binding binding = uri == null || requestLine.length != 3 ? null : HttpBridgeAcceptor.binding(uri.getPort(), requestLine[1].split("\\?")[0]);
@@ -376,6 +387,41 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         return -1;
     }
 
+    /** Answers a request of the cookie API once its body is in; the connection closes after the reply. */
+    private boolean cookieRequest(NextFilter nextFilter, IoSession session, State state, String api,
+                                  Map<String, String> headers, int start) {
+        int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
+        if (state.in.remaining() < length) {
+            state.in.position(start);
+            return false;
+        }
+        byte[] body = new byte[length];
+        state.in.get(body);
+        Map<String, String> cookies = COOKIES.computeIfAbsent(uri, u -> new ConcurrentHashMap<>());
+        String reply = "";
+        if (api.startsWith("/;api/set-cookies")) {
+            for (String cookie : new String(body, StandardCharsets.UTF_8).split("\r\n")) {
+                int equals = cookie.indexOf('=');
+                if (equals > 0) {
+                    cookies.put(cookie.substring(0, equals), cookie);
+                }
+            }
+        } else if (api.startsWith("/;api/get-cookies")) {
+            reply = String.join("\r\n", cookies.values());
+        } else {
+            refuse(nextFilter, session, state, "404 Not Found");
+            return false;
+        }
+        state.closing = true;
+        byte[] content = reply.getBytes(StandardCharsets.UTF_8);
+        byte[] head = ("HTTP/1.1 200 OK\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Length: " + content.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1);
+        IoBuffer response = IoBuffer.allocate(head.length + content.length).put(head).put(content).flip();
+        nextFilter.filterWrite(session, new ControlWriteRequest(response));
+        session.closeOnFlush();
+        return false;
+    }
+
     private void refuse(NextFilter nextFilter, IoSession session, State state, String status) {
         state.closing = true;
         String response = "HTTP/1.1 " + status + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n";
@@ -446,6 +492,19 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
             break;
         }
         return true;
+    }
+
+    /**
+     * The close frame (1000) a session closed by its service ends with, when its WebSocket is open and has sent
+     * none yet (RFC 6455 7.1.2); null otherwise.
+     */
+    IoBuffer closeFrame(IoSession session) {
+        State state = STATE_KEY.get(session);
+        if (state == null || !state.open || state.closing) {
+            return null;
+        }
+        state.closing = true;
+        return frame(OPCODE_CLOSE, new byte[] {(byte) (1000 >> 8), (byte) 1000}, host != null);
     }
 
     private void close(NextFilter nextFilter, IoSession session, State state, int status) {
