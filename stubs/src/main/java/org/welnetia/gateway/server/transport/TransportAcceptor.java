@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.filterchain.IoFilterChain;
 import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.core.service.IoHandler;
@@ -24,8 +23,11 @@ import org.apache.mina.core.session.IoSessionInitializer;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
 import org.welnetia.gateway.management.filter.ManagementFilter;
 import org.welnetia.gateway.management.service.ServiceManagementBean;
+import org.welnetia.gateway.resource.address.ResourceAddress;
+import org.welnetia.gateway.resource.address.ResourceAddressFactory;
 import org.welnetia.gateway.resource.address.ws.WsResourceAddress;
 import org.welnetia.gateway.service.ServiceRegistration;
+import org.welnetia.gateway.transport.BridgeSession;
 import org.welnetia.gateway.transport.TypedAttributeKey;
 import org.welnetia.gateway.transport.http.HttpAcceptor;
 
@@ -43,6 +45,7 @@ public final class TransportAcceptor extends IoHandlerAdapter {
     private final IoWorkers workers;
     private final Set<IoSession> activeSessions;
     private final NioSocketAcceptor acceptor = new NioSocketAcceptor();
+    private final ResourceAddress localAddress;
 
     public TransportAcceptor(URI uri, IoHandler handler, IoSessionInitializer<ConnectFuture> initializer, Map<String, Object> options,
                              ServiceRegistration registration, ServiceManagementBean managementBean, IoWorkers workers,
@@ -59,6 +62,7 @@ public final class TransportAcceptor extends IoHandlerAdapter {
         this.managementBean = managementBean;
         this.workers = workers;
         this.activeSessions = activeSessions;
+        this.localAddress = new ResourceAddressFactory().newResourceAddress(uri.toString());
     }
 
     public void bind() throws IOException {
@@ -88,8 +92,11 @@ public final class TransportAcceptor extends IoHandlerAdapter {
         }
         session.getIoExecutor().execute(() -> {
             IoFilterChain chain = session.getFilterChain();
-            chain.addLast("management", new ManagementFilter(managementBean));
+            if (managementBean != null) {
+                chain.addLast("management", new ManagementFilter(managementBean));
+            }
             HttpAcceptor.SERVICE_REGISTRATION_KEY.set(session, registration);
+            BridgeSession.LOCAL_ADDRESS.set(session, localAddress);
             if (initializer != null) {
                 initializer.initializeSession(session, null);
             }
@@ -107,7 +114,6 @@ public final class TransportAcceptor extends IoHandlerAdapter {
     @Override
     public void messageReceived(IoSession socket, Object message) {
         TransportSession session = SESSION_KEY.get(socket);
-        session.increaseReadBytes(((IoBuffer) message).remaining(), System.currentTimeMillis());
         session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageReceived(message));
     }
 

@@ -11,11 +11,11 @@ public interface IoBufferAllocatorEx<T extends IoBufferEx> {
 
     ByteBuffer allocate(int capacity, int flags);
 
+    T wrap(ByteBuffer buf, int flags);
+
     default ByteBuffer allocate(int capacity) {
         return allocate(capacity, 0);
     }
-
-    T wrap(ByteBuffer buf, int flags);
 
     default T wrap(ByteBuffer buf) {
         return wrap(buf, 0);

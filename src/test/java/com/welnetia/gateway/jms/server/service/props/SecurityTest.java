@@ -163,8 +163,11 @@ class SecurityTest {
         try (Stomp ann = Stomp.connect(PORT, "ann", "secret")) {
             assertEquals("CONNECTED", ann.receive().command);
             assertEquals("RECEIPT", ann.subscribe("/topic/news").command);
-            assertEquals("RECEIPT", ann.publish("/topic/news", "hello", "content-type", "text/plain").command);
-            Stomp.Frame message = ann.receive();
+            // the MESSAGE of the subscription and the RECEIPT of the send may come in either order
+            Stomp.Frame first = ann.publish("/topic/news", "hello", "content-type", "text/plain");
+            Stomp.Frame second = ann.receive();
+            Stomp.Frame message = "RECEIPT".equals(first.command) ? second : first;
+            assertEquals("RECEIPT", (message == first ? second : first).command);
             assertEquals("MESSAGE", message.command);
             assertEquals("hello", message.body);
             assertEquals("ann", message.header("x-JMSXUserID"), message.toString());

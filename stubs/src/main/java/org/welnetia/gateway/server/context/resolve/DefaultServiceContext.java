@@ -1,15 +1,18 @@
 /*
  * Stand-in for the missing gateway host: the ServiceContext the launcher makes for each configured service.
  * bind opens a TransportAcceptor per accept URI (tcp:// or ws://); the sessions accepted are the service's
- * active sessions and are accounted in its management bean. connect opens a session to a tcp:// or ws:// URI
+ * active sessions. connect opens a session to a tcp:// or ws:// URI
  * through the service's TransportConnector. Other schemes (socks://, socks+ssl://, proxy://) are resolved
  * into resource addresses with the accept or connect options and go through their transport's bridge
  * acceptor or connector, as does a tcp:// URI that a "tcp.transport" option puts over one of them (e.g. over
  * socks://proxy:1080, which then carries connections to that tcp:// URI); a connect that needs one first (a reverse socks connect) is readied by
  * bindConnectsIfNecessary. A proxy:// connect with no proxy selected connects to its tcp:// address.
+ * With management on (setManagementEnabled), the accepted sessions are accounted in the service's management
+ * bean, which is then registered on the platform MBean server.
  */
 package org.welnetia.gateway.server.context.resolve;
 
+import java.lang.management.ManagementFactory;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,6 +21,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.management.JMException;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 
 import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.core.service.IoHandler;
@@ -55,6 +62,7 @@ public class DefaultServiceContext implements ServiceContext {
     private ResourceAddressFactory resourceAddressFactory;
     private Map<String, Object> connectOptions = Collections.emptyMap();
     private final Map<String, ResourceAddress> bridgeAccepts = new ConcurrentHashMap<>();
+    private ObjectName managementName;
 
     public DefaultServiceContext(String serviceName, String serviceType, List<String> accepts, List<String> connects,
                                  ServiceProperties properties, AcceptOptionsContext acceptOptionsContext, IoWorkers workers) {
@@ -145,7 +153,7 @@ public class DefaultServiceContext implements ServiceContext {
                 continue;
             }
             TransportAcceptor acceptor = new TransportAcceptor(URI.create(accept), handler, initializer, options,
-                    new ServiceRegistration(accept, this), managementBean, workers, activeSessions);
+                    new ServiceRegistration(accept, this), managementName != null ? managementBean : null, workers, activeSessions);
             try {
                 acceptor.bind();
             } catch (Exception e) {
@@ -227,6 +235,17 @@ public class DefaultServiceContext implements ServiceContext {
         return managementBean;
     }
 
+    /** Turns management on: accepted sessions get a ManagementFilter, and the bean is registered for JMX. */
+    public void setManagementEnabled(String serviceName) throws JMException {
+        MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        ObjectName name = new ObjectName("org.welnetia.gateway:type=service,name=" + ObjectName.quote(serviceName));
+        if (server.isRegistered(name)) {
+            server.unregisterMBean(name);
+        }
+        server.registerMBean(managementBean, name);
+        managementName = name;
+    }
+
     /** Releases the acceptors' sockets and threads, once the service has stopped. */
     public void dispose() {
         acceptors.values().forEach(TransportAcceptor::dispose);
@@ -236,6 +255,14 @@ public class DefaultServiceContext implements ServiceContext {
                 connector.dispose();
                 connector = null;
             }
+        }
+        if (managementName != null) {
+            try {
+                ManagementFactory.getPlatformMBeanServer().unregisterMBean(managementName);
+            } catch (JMException e) {
+                logger.debug("Management bean already unregistered", e);
+            }
+            managementName = null;
         }
     }
 }
