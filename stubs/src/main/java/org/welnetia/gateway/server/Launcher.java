@@ -160,9 +160,9 @@ public final class Launcher {
                     new AcceptOptionsContext(acceptOptions), workers);
             context.setTransports(bridgeServiceFactory, resourceAddressFactory, new HashMap<>(subset(config, prefix + "connect-option.")));
             contexts.add(context);
-            services.add(service);
             GATEWAY_STARTUP_LOGGER.info("Starting {} service {}", type, name);
             service.init(context);
+            services.add(service);
             service.start();
         }
         GATEWAY_STARTUP_LOGGER.info("Gateway started ({} services)", services.size());
@@ -188,20 +188,19 @@ public final class Launcher {
         }
     }
 
-    /** Stops and destroys the started services, last first. */
+    /** Stops and destroys the started services, last first; one whose init failed is not stopped, its context is released. */
     public synchronized void stop() {
-        for (int i = services.size() - 1; i >= 0; i--) {
-            Service service = services.get(i);
+        for (int i = contexts.size() - 1; i >= 0; i--) {
             try {
-                service.stop();
-                service.destroy();
+                if (i < services.size()) {
+                    services.get(i).stop();
+                    services.get(i).destroy();
+                }
             } catch (Exception e) {
-                GATEWAY_STARTUP_LOGGER.warn("Error stopping " + service.getType() + " service", e);
+                GATEWAY_STARTUP_LOGGER.warn("Error stopping " + services.get(i).getType() + " service", e);
             }
-            if (i < contexts.size()) {
-                contexts.get(i).dispose();
-                GATEWAY_STARTUP_LOGGER.info("Stopped {}", contexts.get(i).getManagementBean());
-            }
+            contexts.get(i).dispose();
+            GATEWAY_STARTUP_LOGGER.info("Stopped {}", contexts.get(i).getManagementBean());
         }
         services.clear();
         contexts.clear();

@@ -2,13 +2,14 @@
  * Stand-in for the missing gateway host: a service's outgoing tcp:// or ws:// connections, on MINA's socket
  * connector. Each socket session gets a TransportSession on one of the I/O threads: the service's initializer,
  * then (for ws) the client-side WebSocket filter in front; the socket's events are passed to it on that
- * thread. The ConnectFuture returned is done with the TransportSession when it opens (for ws: after the
+ * thread; its remote address is the ResourceAddress of the URI connected to. The ConnectFuture returned is done with the TransportSession when it opens (for ws: after the
  * server's 101), or with the failure when the socket can't connect or closes first.
  */
 package org.welnetia.gateway.server.transport;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.SocketAddress;
 import java.net.URI;
 
 import org.apache.mina.core.buffer.IoBuffer;
@@ -21,6 +22,8 @@ import org.apache.mina.core.service.IoHandlerAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.session.IoSessionInitializer;
 import org.apache.mina.transport.socket.nio.NioSocketConnector;
+import org.welnetia.gateway.resource.address.ResourceAddress;
+import org.welnetia.gateway.resource.address.ResourceAddressFactory;
 import org.welnetia.gateway.transport.TypedAttributeKey;
 
 public final class TransportConnector extends IoHandlerAdapter {
@@ -29,6 +32,7 @@ public final class TransportConnector extends IoHandlerAdapter {
 
     private final IoWorkers workers;
     private final NioSocketConnector connector = new NioSocketConnector();
+    private final ResourceAddressFactory addresses = new ResourceAddressFactory();
 
     public TransportConnector(IoWorkers workers) {
         this.workers = workers;
@@ -40,9 +44,15 @@ public final class TransportConnector extends IoHandlerAdapter {
             throw new IllegalArgumentException("No transport for " + uri);
         }
         DefaultConnectFuture future = new DefaultConnectFuture();
+        ResourceAddress remoteAddress = addresses.newResourceAddress(uri.toString());
         ConnectFuture socketFuture = connector.connect(new InetSocketAddress(uri.getHost(), uri.getPort()), (socket, f) -> {
             int worker = workers.next();
-            TransportSession session = new TransportSession(socket, uri.getScheme(), workers.thread(worker), workers.executor(worker));
+            TransportSession session = new TransportSession(socket, uri.getScheme(), workers.thread(worker), workers.executor(worker)) {
+                @Override
+                public SocketAddress getRemoteAddress() {
+                    return remoteAddress;
+                }
+            };
             session.setHandler(handler);
             SESSION_KEY.set(socket, session);
             session.getIoExecutor().execute(() -> {
