@@ -2,8 +2,9 @@
  * Stand-in for the missing gateway host: a service's outgoing tcp:// or ws:// connections, on MINA's socket
  * connector. Each socket session gets a TransportSession on one of the I/O threads: the service's initializer,
  * then (for ws) the client-side WebSocket filter in front; the socket's events are passed to it on that
- * thread; its remote address is the ResourceAddress of the URI connected to. The ConnectFuture returned is done with the TransportSession when it opens (for ws: after the
- * server's 101), or with the failure when the socket can't connect or closes first.
+ * thread. Its remote address is the ResourceAddress of the URI connected to, as the host's connected
+ * sessions report it. The ConnectFuture returned is done with the TransportSession when it opens (for ws:
+ * after the server's 101), or with the failure when the socket can't connect or closes first.
  */
 package org.welnetia.gateway.server.transport;
 
