@@ -328,7 +328,6 @@ class StompHandlerImpl implements StompHandler, GenericMessageProcessorListener 
     @Override
     public void unsubscribed(GenericSubscription subscription, String receiptID, boolean stopped) {
         StompFrame frame = new StompFrame(StompFrame.Kind.UNSUBSCRIBE);
-        frame.setHeader("destination", subscription.getDestination().getName());
         if (subscription.getSubscriptionID() != null) {
             frame.setHeader("id", subscription.getSubscriptionID());
         }
@@ -344,9 +343,8 @@ class StompHandlerImpl implements StompHandler, GenericMessageProcessorListener 
 
     @Override
     public void subscriberDeleted(GenericSubscriberDeletion deletion, String receiptID, boolean stopped) {
-        StompFrame frame = new StompFrame(StompFrame.Kind.UNSUBSCRIBE);
+        StompFrame frame = new StompFrame(StompFrame.Kind.DELETE);
         frame.setHeader("durable-subscriber-name", deletion.getDurableName());
-        frame.setHeader("preserve-durable", "false");
         if (receiptID != null) {
             frame.setHeader("receipt", receiptID);
         }

@@ -468,7 +468,7 @@ public abstract class StompSendMessageDecodingState extends DecodingStateMachine
                 }
                 // This runs after the nested content state has been built with the current
                 // contentLength and the headers have been copied, so the next frame starts from
-                // defaults. contentType is not cleared by resetDecodeState.
+                // defaults.
                 resetDecodeState(); // reset this one too
                 return readContent;
             } else {
@@ -533,6 +533,7 @@ public abstract class StompSendMessageDecodingState extends DecodingStateMachine
         destination = null;
         receipt = null;
         transaction = null;
+        contentType = null;
         correlationId = null;
         groupId = null;
         groupSeq = -1;
