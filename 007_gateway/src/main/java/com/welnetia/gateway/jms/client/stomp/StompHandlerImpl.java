@@ -322,17 +322,20 @@ class StompHandlerImpl implements StompHandler, GenericMessageProcessorListener 
     }
 
     /**
-     * A receipt ID starting "DEL:" ends a durable subscription for good; any other unsubscribe
-     * keeps it on the server.
+     * A receipt ID starting "DEL:" ends a durable subscription for good (a DELETE by name, as its
+     * consumers have already unsubscribed); any other unsubscribe keeps it on the server.
      */
     @Override
     public void unsubscribed(GenericSubscription subscription, String receiptID, boolean stopped) {
-        StompFrame frame = new StompFrame(StompFrame.Kind.UNSUBSCRIBE);
-        if (subscription.getSubscriptionID() != null) {
+        boolean delete = subscription.isDurable() && receiptID != null && receiptID.startsWith("DEL:");
+        StompFrame frame = new StompFrame(delete ? StompFrame.Kind.DELETE : StompFrame.Kind.UNSUBSCRIBE);
+        if (delete) {
+            frame.setHeader("durable-subscriber-name", subscription.getDurableSubscriberName());
+        } else if (subscription.getSubscriptionID() != null) {
             frame.setHeader("id", subscription.getSubscriptionID());
         }
-        if (subscription.isDurable()) {
-            frame.setHeader("preserve-durable", Boolean.toString(receiptID == null || !receiptID.startsWith("DEL:")));
+        if (subscription.isDurable() && !delete) {
+            frame.setHeader("preserve-durable", "true");
         }
         if (receiptID != null) {
             frame.setHeader("receipt", receiptID);
