@@ -35,7 +35,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.apache.mina.core.filterchain.IoFilter;
 import org.apache.mina.core.write.WriteRequest;
-import org.welnetia.gateway.util.Utils;
 import org.welnetia.mina.core.session.IoSessionEx;
 
 /**
@@ -300,8 +299,6 @@ public class RecoveryFilter<S extends IoSessionEx> extends JmsFilterAdapter<S> {
 
     private void dequeueTransaction(ByteBuffer transaction) {
         List<JmsCommandMessage> transactionMessages = pendingTransactionCommands.remove(transaction);
-        assert transactionMessages != null : "StompRecoveryFilter: no transaction messages found for transaction " +
-                Utils.asString(transaction);
 
         // No transaction messages are pending when the begin had no receipt
         if (transactionMessages != null) {
