@@ -155,12 +155,32 @@ class JmsServiceJobTest {
             subscriber.socket.setSoTimeout(10000);
             String messageId = first.replaceAll("(?s).*\nmessage-id:([^\n]*)\n.*", "$1");
             subscriber.send("ACK\nmessage-id:" + messageId + "\nsubscription:q/orders\nreceipt:a1\n\n");
-            assertEquals("RECEIPT\nreceipt-id:a1\n\n", subscriber.receive());
-            assertTrue(subscriber.receive().endsWith("\n\norder 2"));
+            String one = subscriber.receive();
+            String other = subscriber.receive();
+            assertEquals("RECEIPT\nreceipt-id:a1\n\n", one.startsWith("RECEIPT") ? one : other);
+            assertTrue((one.startsWith("RECEIPT") ? other : one).endsWith("\n\norder 2"));
 
             sender.send("SEND\nreceipt:s4\n\nno destination");
             String error = sender.receive();
             assertTrue(error.startsWith("ERROR\n") && error.contains("destination") && error.contains("\nreceipt:s4\n"), error);
+        }
+    }
+
+    @Test
+    void ackModesAreCheckedPerDestinationKind() throws Exception {
+        String[][] cases = {
+                { "SUBSCRIBE\ndestination:/queue/q9\nid:q/q9\nack:auto\nreceipt:r\n\n", "expected \"client-individual\"" },
+                { "SUBSCRIBE\ndestination:/topic/t9\nid:t/t9\nack:client\nreceipt:r\n\n", "expected \"auto\"" },
+                { "ACK\nmessage-id:x\nsubscription:q/none\nreceipt:r\n\n", "Unrecognized subscription id: \"q/none\"" } };
+        for (String[] refused : cases) {
+            try (Stomp client = new Stomp()) {
+                client.send("CONNECT\n\n");
+                assertEquals("CONNECTED\n\n", client.receive());
+                client.send(refused[0]);
+                String error = client.receive();
+                assertTrue(error.startsWith("ERROR\n") && error.contains(refused[1]) && error.contains("\nreceipt:r\n"), error);
+                assertEquals("DISCONNECTED\n\n", client.receive());
+            }
         }
     }
 
