@@ -6,11 +6,17 @@
  * The file's keys (<name> without dots; lists are separated by commas or spaces):
  *   io.threads = 4                                  I/O threads (default: the number of processors)
  *   configuration.<key> = value                     the gateway configuration handed to services
+ *   management = true                               accepted sessions are accounted in each service's management
+ *                                                   bean, shown through JMX (org.welnetia.gateway:type=service)
  *   realm.<realm>.jaas = <application>              a realm whose logins use that JAAS application
+ *   realm.<realm>.authorization-timeout = 30 minutes  how long a WebSocket login holds (revalidate extension)
  *   service.<name>.type = jms                       one service; services start in the order of their names
  *   service.<name>.accept = tcp://localhost:61613, ws://localhost:8001/jms
  *   service.<name>.connect = tcp://host:port
- *   service.<name>.accept-option.<key> = value      e.g. ws.inactivityTimeout = 30s (time values in ms)
+ *   service.<name>.accept-option.<key> = value      e.g. ws.inactivityTimeout = 30s (time values in ms),
+ *                                                   http.realm = <realm> (a login through it guards a ws accept),
+ *                                                   socks.mode = reverse (see ResourceAddressFactory)
+ *   service.<name>.connect-option.<key> = value     the options of the connects, e.g. socks.mode = reverse
  *   service.<name>.property.<key> = value           a service property, e.g. env.java.naming.factory.initial
  *   service.<name>.property.nested.<list>.<n>.<key> = value
  *                                                   property <key> of the n-th nested set of list <list>
@@ -48,11 +54,13 @@ import org.welnetia.gateway.server.context.resolve.DefaultServiceContext;
 import org.welnetia.gateway.server.context.resolve.DefaultServiceProperties;
 import org.welnetia.gateway.server.context.resolve.RealmsContext;
 import org.welnetia.gateway.server.transport.IoWorkers;
+import org.welnetia.gateway.server.transport.WsFrameFilter;
 import org.welnetia.gateway.service.AcceptOptionsContext;
 import org.welnetia.gateway.service.Service;
 import org.welnetia.gateway.service.ServiceFactorySpi;
 import org.welnetia.gateway.service.cluster.ClusterContext;
 import org.welnetia.gateway.transport.BridgeServiceFactory;
+import org.welnetia.gateway.transport.ws.extension.WebSocketExtensionFactorySpi;
 import org.welnetia.gateway.util.Utils;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 
@@ -105,16 +113,25 @@ public final class Launcher {
         subset(config, "configuration.").forEach(configuration::setProperty);
         RealmsContext realmsContext = new RealmsContext();
         for (String realm : names(config, "realm.")) {
-            realmsContext.addRealm(new RealmContext(realm, config.getProperty("realm." + realm + ".jaas", realm)));
+            realmsContext.addRealm(new RealmContext(realm, config.getProperty("realm." + realm + ".jaas", realm),
+                    Utils.parseTimeInterval(config.getProperty("realm." + realm + ".authorization-timeout"), TimeUnit.MILLISECONDS)));
         }
         Map<String, Object> resources = new HashMap<>();
         resources.put("schedulerProvider", schedulerProvider);
         resources.put("configuration", configuration);
-        resources.put("bridgeServiceFactory", new BridgeServiceFactory());
-        resources.put("resourceAddressFactory", new ResourceAddressFactory());
+        BridgeServiceFactory bridgeServiceFactory = new BridgeServiceFactory(resources);
+        ResourceAddressFactory resourceAddressFactory = new ResourceAddressFactory();
+        resources.put("bridgeServiceFactory", bridgeServiceFactory);
+        resources.put("resourceAddressFactory", resourceAddressFactory);
+        resources.put("ioWorkers", workers);
         resources.put("clusterContext", new ClusterContext());
         resources.put("realmsContext", realmsContext);
         resources.put("securityContext", new SecurityContext());
+        List<WebSocketExtensionFactorySpi> extensions = new ArrayList<>();
+        for (WebSocketExtensionFactorySpi extension : ServiceLoader.load(WebSocketExtensionFactorySpi.class)) {
+            injectResources(extension, resources);
+            extensions.add(extension);
+        }
 
         Map<String, ServiceFactorySpi> factories = new HashMap<>();
         for (ServiceFactorySpi factory : ServiceLoader.load(ServiceFactorySpi.class)) {
@@ -136,13 +153,19 @@ public final class Launcher {
 
             Map<String, Object> acceptOptions = new LinkedHashMap<>();
             acceptOptions.put("ws.inactivityTimeout", 0L);
+            acceptOptions.put(WsFrameFilter.EXTENSIONS_OPTION, extensions);
+            acceptOptions.put(WsFrameFilter.REALMS_OPTION, realmsContext);
             subset(config, prefix + "accept-option.").forEach((key, value) ->
-                    acceptOptions.put(key, key.endsWith("Timeout") ? (Object) Utils.parseTimeInterval(value, TimeUnit.MILLISECONDS) : value));
+                    acceptOptions.put(key, key.startsWith("ws.") && key.endsWith("Timeout") ? (Object) Utils.parseTimeInterval(value, TimeUnit.MILLISECONDS) : value));
             DefaultServiceContext context = new DefaultServiceContext(name, type, list(config.getProperty(prefix + "accept")),
                     list(config.getProperty(prefix + "connect")), properties(subset(config, prefix + "property.")),
                     new AcceptOptionsContext(acceptOptions), workers);
+            context.setTransports(bridgeServiceFactory, resourceAddressFactory, new HashMap<>(subset(config, prefix + "connect-option.")));
             contexts.add(context);
             services.add(service);
+            if (Boolean.parseBoolean(config.getProperty("management"))) {
+                context.setManagementEnabled(name);
+            }
             GATEWAY_STARTUP_LOGGER.info("Starting {} service {}", type, name);
             service.init(context);
             service.start();
@@ -150,8 +173,8 @@ public final class Launcher {
         GATEWAY_STARTUP_LOGGER.info("Gateway started ({} services)", services.size());
     }
 
-    /** Calls each @Resource setter with the resource of its name, or else of its parameter type. */
-    private static void injectResources(Service service, Map<String, Object> resources) throws Exception {
+    /** Calls each @Resource setter (of a service, transport acceptor or connector) with the resource of its name, or else of its parameter type. */
+    public static void injectResources(Object service, Map<String, Object> resources) throws Exception {
         for (Method method : service.getClass().getMethods()) {
             Resource annotation = method.getAnnotation(Resource.class);
             if (annotation == null || method.getParameterCount() != 1) {
@@ -163,7 +186,7 @@ public final class Launcher {
                 resource = resources.values().stream().filter(type::isInstance).findFirst().orElse(null);
             }
             if (resource == null) {
-                GATEWAY_STARTUP_LOGGER.warn("No resource \"{}\" of type {} for {}", annotation.name(), type.getName(), service.getType());
+                GATEWAY_STARTUP_LOGGER.warn("No resource \"{}\" of type {} for {}", annotation.name(), type.getName(), service.getClass().getName());
                 continue;
             }
             method.invoke(service, resource);

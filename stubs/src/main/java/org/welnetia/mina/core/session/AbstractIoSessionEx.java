@@ -34,9 +34,12 @@ public abstract class AbstractIoSessionEx extends AbstractIoSession implements I
     protected static final TransportMetadata METADATA = new DefaultTransportMetadata("welnetia", "ex", false, true,
             SocketAddress.class, IoSessionConfig.class, Object.class);
 
-    private final Thread ioThread;
-    private final Executor ioExecutor;
-    private final Subject subject;
+    /** The executor of the host's I/O worker running on the current thread, if it is one. */
+    public static final ThreadLocal<Executor> CURRENT_WORKER = new ThreadLocal<>();
+
+    private volatile Thread ioThread;
+    private volatile Executor ioExecutor;
+    private volatile Subject subject;
     private final IoFilterChain filterChain = new DefaultIoFilterChain(this);
     private final List<SubjectChangeListener> subjectChangeListeners = new CopyOnWriteArrayList<>();
     private volatile IoHandler handler;
@@ -103,6 +106,12 @@ public abstract class AbstractIoSessionEx extends AbstractIoSession implements I
     }
 
     @Override
+    public void setIoAlignment(Thread ioThread, Executor ioExecutor) {
+        this.ioThread = ioThread;
+        this.ioExecutor = ioExecutor;
+    }
+
+    @Override
     public boolean isIoAligned() {
         return ioExecutor != IMMEDIATE_EXECUTOR;
     }
@@ -115,6 +124,12 @@ public abstract class AbstractIoSessionEx extends AbstractIoSession implements I
     @Override
     public Subject getSubject() {
         return subject;
+    }
+
+    /** The session's Subject after a new login; each subject change listener is told of it. */
+    public void setSubject(Subject subject) {
+        this.subject = subject;
+        subjectChangeListeners.forEach(listener -> listener.subjectChanged(subject));
     }
 
     @Override

@@ -529,6 +529,7 @@ public abstract class StompSendMessageDecodingState extends DecodingStateMachine
      */
     protected void resetDecodeState() {
         contentLength = -1;
+        contentType = null;
         destinationKind = null;
         destination = null;
         receipt = null;
