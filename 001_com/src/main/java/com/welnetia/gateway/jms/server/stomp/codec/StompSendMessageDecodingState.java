@@ -534,7 +534,6 @@ public abstract class StompSendMessageDecodingState extends DecodingStateMachine
         destination = null;
         receipt = null;
         transaction = null;
-        contentType = null;
         correlationId = null;
         groupId = null;
         groupSeq = -1;
