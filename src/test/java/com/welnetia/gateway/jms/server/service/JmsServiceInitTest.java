@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 import org.welnetia.gateway.server.Launcher;
 
 /**
- * The property checks JmsService.init makes, through the Launcher and the shipped config with one
- * value changed: each bad value stops the start with the error init gives.
+ * A property check JmsService.init makes, through the Launcher and the shipped config with one value
+ * changed: a connection factory name JNDI doesn't know stops the start.
  */
 class JmsServiceInitTest {
 
@@ -25,15 +25,8 @@ class JmsServiceInitTest {
     }
 
     @Test
-    void badValuesAreRefused() throws Exception {
-        // more than one pending acknowledgment needs acknowledgments per message, which is not configured
-        String acks = startWith("service.jms.property.maximum.pending.acknowledgments=5").getMessage();
-        assertTrue(acks.contains("maximum.pending.acknowledgments must be set to 1"), acks);
-
-        Exception sessions = startWith("service.jms.property.send.session.count=0");
-        assertTrue(sessions instanceof IllegalArgumentException && sessions.getMessage().contains("send.session.count"),
-                sessions.toString());
-
+    void anUnknownConnectionFactoryNameIsRefused() throws Exception {
+        // (the pending-acknowledgment limits and send.session.count init refuses are in props.AcksTest, props.SendsTest)
         String factory = startWith("service.jms.property.connection.factory.name=NoSuchFactory").toString();
         assertTrue(factory.contains("NoSuchFactory"), factory);
     }

@@ -1,6 +1,5 @@
 package com.welnetia.gateway.jms.client.example;
 
-import com.welnetia.gateway.jms.client.stomp.StompConnectionFactory;
 import com.welnetia.gateway.jms.client.stomp.StompInitialContextFactory;
 
 import java.util.Hashtable;
@@ -34,12 +33,11 @@ public class JmsClientExample {
         Topic topic = (Topic) ctx.lookup("/topic/example");
         Queue queue = (Queue) ctx.lookup("/queue/example");
 
-        // The client ID goes with the connect (setClientID on an open connection is refused).
-        Connection connection = ((StompConnectionFactory) factory).createConnection("example");
+        Connection connection = factory.createConnection();
         connection.setExceptionListener(e -> System.out.println("exception listener: " + e));
         Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
         MessageConsumer topicConsumer = session.createConsumer(topic);
-        MessageConsumer durable = session.createDurableSubscriber(topic, "example.durable");
+        MessageConsumer durable = session.createDurableSubscriber(topic, "example-durable");
         MessageConsumer queueConsumer = session.createConsumer(queue);
         connection.start();
 
@@ -71,7 +69,7 @@ public class JmsClientExample {
         System.out.println("queue after commit: " + ((TextMessage) queueConsumer.receive(5000)).getText());
 
         durable.close();
-        session.unsubscribe("example.durable");
+        session.unsubscribe("example-durable");
         connection.close();
         System.out.println("closed");
     }
