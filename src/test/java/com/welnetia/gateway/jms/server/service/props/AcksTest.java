@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 /** The acknowledge mode, scope and redelivery scope combinations and pending-acknowledgment limits that init refuses. */
 class AcksTest {
 
-    private static final int PORT = 61731;
+    private static final int PORT = ServiceRun.freePort();
 
     @Test
     void initRefusesModeWithoutScopeBadScopesAndLimitsTheModeCannotKeep() {

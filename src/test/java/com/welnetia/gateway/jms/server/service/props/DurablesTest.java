@@ -12,7 +12,7 @@ import org.welnetia.gateway.server.Launcher;
  */
 class DurablesTest {
 
-    private static final int PORT = 61761;
+    private static final int PORT = ServiceRun.freePort();
 
     private static Stomp.Frame subscribeDurable(Stomp client) throws Exception {
         client.send("SUBSCRIBE", null, "destination", "/topic/news", "id", "dts/reader", "durable-subscriber-name", "reader",

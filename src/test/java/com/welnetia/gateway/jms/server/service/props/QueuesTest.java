@@ -11,7 +11,7 @@ import org.welnetia.gateway.server.Launcher;
 /** Queues with an individual acknowledge mode: the pending-acknowledgment limit, service-wide and per queue; virtual names routed by a property to the system queue. */
 class QueuesTest {
 
-    private static final int PORT = 61741;
+    private static final int PORT = ServiceRun.freePort();
     private static Launcher launcher;
 
     @BeforeAll

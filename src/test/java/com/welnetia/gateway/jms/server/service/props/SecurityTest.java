@@ -37,7 +37,7 @@ import com.welnetia.gateway.jms.server.spi.security.JmsAuthorizationFactory;
 /** authentication.realm, authorization.factory, user.id.resolver and encrypted credentials, as configured. */
 class SecurityTest {
 
-    private static final int PORT = 61711;
+    private static final int PORT = ServiceRun.freePort();
     private static Launcher launcher;
     private static String loginConfig;
 

@@ -12,11 +12,12 @@ import org.welnetia.gateway.server.Launcher;
 
 /**
  * Sends and the strategies: two transacted send sessions, client transactions, temporary destinations,
- * selectors, excluded headers, the optimized consumer strategy and session-made destinations.
+ * selectors, excluded headers, the optimized consumer strategy and session-made destinations, the pending-send limit
+ * and the delay of send errors.
  */
 class SendsTest {
 
-    private static final int PORT = 61751;
+    private static final int PORT = ServiceRun.freePort();
     private static Launcher launcher;
 
     @BeforeAll
@@ -27,7 +28,9 @@ class SendsTest {
                 "destination.strategy=session",
                 "consumer.strategy=optimized",
                 "message.header.timestamp=exclude",
-                "message.header.expiration=exclude");
+                "message.header.expiration=exclude",
+                "maximum.pending.sends=2",
+                "send.error.delay=1");
     }
 
     @AfterAll
@@ -98,6 +101,32 @@ class SendsTest {
             assertEquals("RECEIPT", client.publish("/topic/colors", "red", "content-type", "text/plain", "x-color", "red").command);
             assertEquals("red", subscriber.receive().body);
             assertNull(subscriber.receive(300));
+        }
+    }
+
+    @Test
+    void pipelinedSendsPastTheMaximumPendingCloseTheConnection() throws Exception {
+        try (Stomp client = connected()) {
+            for (int i = 0; i < 20; i++) {
+                client.send("SEND", "p" + i, "destination", "/queue/pending", "content-type", "text/plain", "receipt", "p" + i);
+            }
+            Stomp.Frame frame;
+            while ((frame = client.receive()).command.equals("RECEIPT")) {
+                // receipts of the sends within the limit
+            }
+            assertEquals("ERROR", frame.command);
+            assertEquals("Maximum number of pending sends exceeded (2)", frame.header("message"));
+        }
+    }
+
+    @Test
+    void aFailedSendIsReportedAfterTheSendErrorDelay() throws Exception {
+        try (Stomp client = connected()) {
+            long start = System.currentTimeMillis();
+            Stomp.Frame error = client.publish("/queue/ID:gone", "lost", "content-type", "text/plain", "persistent", "true");
+            long delay = System.currentTimeMillis() - start;
+            assertEquals("Send failed", error.header("message"), error.toString());
+            assertTrue(delay >= 1000 && delay < 4000, "send.error.delay=1: " + delay);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.welnetia.gateway.jms.server.service.props;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -11,6 +14,15 @@ import org.welnetia.gateway.server.Launcher;
 final class ServiceRun {
 
     private ServiceRun() {
+    }
+
+    /** A port that no one listens on now, so that runs side by side don't meet. */
+    static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static Launcher start(String name, int port, String... lines) throws Exception {

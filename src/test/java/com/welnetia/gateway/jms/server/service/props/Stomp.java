@@ -1,9 +1,11 @@
 package com.welnetia.gateway.jms.server.service.props;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
@@ -39,9 +41,18 @@ final class Stomp implements AutoCloseable {
     private int receipts;
 
     Stomp(int port) throws IOException {
-        socket = new Socket("localhost", port);
+        this(port, 0);
+    }
+
+    /** With a small receive buffer (bytes; 0 for the default), for a client that stalls by not reading. */
+    Stomp(int port, int receiveBuffer) throws IOException {
+        socket = new Socket();
+        if (receiveBuffer > 0) {
+            socket.setReceiveBufferSize(receiveBuffer);
+        }
+        socket.connect(new InetSocketAddress("localhost", port));
         socket.setSoTimeout(5000);
-        in = socket.getInputStream();
+        in = new BufferedInputStream(socket.getInputStream());
         out = socket.getOutputStream();
     }
 
@@ -73,9 +84,11 @@ final class Stomp implements AutoCloseable {
             frame.append("content-length:").append(content.length).append('\n');
         }
         frame.append('\n');
-        out.write(frame.toString().getBytes(StandardCharsets.UTF_8));
-        out.write(content);
-        out.write(0);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write(frame.toString().getBytes(StandardCharsets.UTF_8));
+        bytes.write(content);
+        bytes.write(0);
+        out.write(bytes.toByteArray());
         out.flush();
     }
 
