@@ -123,6 +123,7 @@ class SendsTest {
     void aFailedSendIsReportedAfterTheSendErrorDelay() throws Exception {
         try (Stomp client = connected()) {
             long start = System.currentTimeMillis();
+            // ActiveMQ's session takes an "ID:" queue name for a temporary queue, and this one does not exist.
             Stomp.Frame error = client.publish("/queue/ID:gone", "lost", "content-type", "text/plain", "persistent", "true");
             long delay = System.currentTimeMillis() - start;
             assertEquals("Send failed", error.header("message"), error.toString());
