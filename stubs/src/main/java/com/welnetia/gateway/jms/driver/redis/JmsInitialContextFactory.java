@@ -2,8 +2,9 @@
  * Stand-in for the Redis JMS driver that the redis service names (no part and no registry holds it): its JNDI
  * initial context factory. It hands on to ActiveMQ 5, the broker the jms service uses: the Redis server of
  * "connection.url" (redis://host:port) is an ActiveMQ broker in this process, named after host and port and
- * started on the first lookup. "ConnectionFactory" is that broker's connection factory; every other name is a
- * Redis channel, a topic, where a pattern "*" or "a.*" (any descendant) is ActiveMQ's ">" or "a.>".
+ * started on the first lookup and stopped with its last connection. "ConnectionFactory" is that broker's
+ * connection factory; every other name is a Redis channel, a topic, where a pattern "*" or "a.*" (any
+ * descendant) is ActiveMQ's ">" or "a.>".
  * "last.value.cache" = "enabled" makes every topic keep its last message for new subscribers (ActiveMQ's
  * last-image recovery on retroactive topics).
  */
@@ -25,6 +26,7 @@ import org.apache.activemq.broker.region.policy.PolicyEntry;
 import org.apache.activemq.broker.region.policy.PolicyMap;
 import org.apache.activemq.command.ActiveMQTopic;
 import org.apache.activemq.jndi.ReadOnlyContext;
+import org.apache.activemq.transport.vm.VMTransportFactory;
 
 public class JmsInitialContextFactory implements InitialContextFactory {
 
@@ -75,5 +77,7 @@ public class JmsInitialContextFactory implements InitialContextFactory {
         }
         broker.start();
         broker.waitUntilStarted();
+        // as a broker the vm transport made: a lone broker left behind is what any "vm://localhost" finds
+        VMTransportFactory.BROKERS.put(brokerName, broker);
     }
 }
