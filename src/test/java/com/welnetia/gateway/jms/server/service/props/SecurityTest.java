@@ -8,19 +8,11 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.Principal;
 import java.util.Base64;
-import java.util.Map;
 import java.util.function.Function;
 
 import javax.crypto.Cipher;
 import javax.security.auth.Subject;
-import javax.security.auth.callback.Callback;
-import javax.security.auth.callback.CallbackHandler;
-import javax.security.auth.callback.NameCallback;
-import javax.security.auth.callback.PasswordCallback;
 import javax.security.auth.login.Configuration;
-import javax.security.auth.login.FailedLoginException;
-import javax.security.auth.login.LoginException;
-import javax.security.auth.spi.LoginModule;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,55 +32,6 @@ class SecurityTest {
     private static final int PORT = ServiceRun.freePort();
     private static Launcher launcher;
     private static String loginConfig;
-
-    /** Logs in the users of its options (user.<name>=<password>) and gives the subject a principal of the name. */
-    public static class PasswordLogin implements LoginModule {
-        private Subject subject;
-        private CallbackHandler handler;
-        private Map<String, ?> options;
-        private String user;
-
-        @Override
-        public void initialize(Subject subject, CallbackHandler handler, Map<String, ?> state, Map<String, ?> options) {
-            this.subject = subject;
-            this.handler = handler;
-            this.options = options;
-        }
-
-        @Override
-        public boolean login() throws LoginException {
-            NameCallback name = new NameCallback("name");
-            PasswordCallback password = new PasswordCallback("password", false);
-            try {
-                handler.handle(new Callback[] {name, password});
-            } catch (Exception e) {
-                throw new LoginException(e.toString());
-            }
-            Object expected = options.get("user." + name.getName());
-            if (expected == null || password.getPassword() == null || !expected.equals(new String(password.getPassword()))) {
-                throw new FailedLoginException(name.getName());
-            }
-            user = name.getName();
-            return true;
-        }
-
-        @Override
-        public boolean commit() {
-            subject.getPrincipals().add((Principal) () -> user);
-            return true;
-        }
-
-        @Override
-        public boolean abort() {
-            return true;
-        }
-
-        @Override
-        public boolean logout() {
-            subject.getPrincipals().clear();
-            return true;
-        }
-    }
 
     /** The user id: the name of the subject's principal. */
     public static class UserIds implements Function<Subject, String> {
