@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.PrivilegedExceptionAction;
 import java.util.Map;
@@ -17,6 +13,8 @@ import java.util.stream.Collectors;
 import javax.security.auth.Subject;
 import javax.security.auth.login.LoginContext;
 import javax.security.auth.login.LoginException;
+
+import com.welnetia.gateway.client.security.kerberos.kerberos5.TestKdc;
 
 import org.ietf.jgss.GSSContext;
 import org.ietf.jgss.GSSManager;
@@ -35,76 +33,34 @@ import org.welnetia.gateway.server.spi.security.LoginResultCallback;
  * initiator got from Debian's MIT KDC, started here on loopback with its own files.
  */
 class GssLoginModuleTest {
-    private static final String REALM = "GATEWAY.TEST";
+    private static final String REALM = TestKdc.REALM;
 
     @TempDir
     static Path dir;
-    private static Process kdc;
+    private static TestKdc kdc;
+    private static Map<String, String> alice;
+    private static Map<String, String> acceptor;
 
     @BeforeAll
     static void startKdc() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Files.writeString(dir.resolve("krb5.conf"), String.join("\n",
-                "[libdefaults]", " default_realm = " + REALM, " dns_lookup_kdc = false", " dns_canonicalize_hostname = false",
-                " rdns = false", " udp_preference_limit = 1",
-                "[realms]", " " + REALM + " = {", "  kdc = 127.0.0.1:" + port, " }", ""));
-        Files.writeString(dir.resolve("kdc.conf"), String.join("\n",
-                "[kdcdefaults]", " kdc_listen = 127.0.0.1:" + port, " kdc_tcp_listen = 127.0.0.1:" + port,
-                "[realms]", " " + REALM + " = {", "  database_name = " + dir.resolve("principal"),
-                "  key_stash_file = " + dir.resolve("stash"), "  acl_file = " + dir.resolve("kadm5.acl"),
-                "  supported_enctypes = aes256-cts-hmac-sha1-96:normal", " }",
-                "[logging]", " kdc = FILE:" + dir.resolve("kdc.log"), ""));
-        run("kdb5_util", "create", "-s", "-r", REALM, "-P", "master-password");
-        run("kadmin.local", "-r", REALM, "-q", "addprinc -randkey alice");
-        run("kadmin.local", "-r", REALM, "-q", "addprinc -randkey HTTP/localhost");
-        run("kadmin.local", "-r", REALM, "-q", "addprinc -randkey HTTP/other");
-        run("kadmin.local", "-r", REALM, "-q", "ktadd -k " + dir.resolve("alice.keytab") + " alice");
-        run("kadmin.local", "-r", REALM, "-q", "ktadd -k " + dir.resolve("http.keytab") + " HTTP/localhost");
-        kdc = process("krb5kdc", "-n", "-r", REALM).start();
-        for (int i = 0; ; i++) {
-            try (Socket socket = new Socket("127.0.0.1", port)) {
-                break;
-            } catch (IOException e) {
-                if (i == 100) {
-                    throw e;
-                }
-                Thread.sleep(100);
-            }
-        }
-        System.setProperty("java.security.krb5.conf", dir.resolve("krb5.conf").toString());
+        kdc = new TestKdc(dir);
+        kdc.kadmin("addprinc -randkey HTTP/other");
+        // also points the JDK at the KDC's krb5.conf
+        acceptor = kdc.acceptorOptions();
+        alice = Map.of("useKeyTab", "true", "keyTab", kdc.keytab("alice").toString(), "principal", "alice",
+                "storeKey", "true", "doNotPrompt", "true", "isInitiator", "true", "refreshKrb5Config", "true");
     }
 
     @AfterAll
     static void stopKdc() {
         if (kdc != null) {
-            kdc.destroy();
+            kdc.close();
         }
-    }
-
-    private static ProcessBuilder process(String... command) {
-        ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true)
-                .redirectOutput(dir.resolve("commands.log").toFile());
-        builder.environment().put("KRB5_CONFIG", dir.resolve("krb5.conf").toString());
-        builder.environment().put("KRB5_KDC_PROFILE", dir.resolve("kdc.conf").toString());
-        return builder;
-    }
-
-    private static void run(String... command) throws Exception {
-        assertEquals(0, process(command).start().waitFor(), String.join(" ", command));
-    }
-
-    private static Map<String, String> keytab(String keytab, String principal, boolean initiator) {
-        return Map.of("useKeyTab", "true", "keyTab", dir.resolve(keytab).toString(), "principal", principal,
-                "storeKey", "true", "doNotPrompt", "true", "isInitiator", Boolean.toString(initiator),
-                "refreshKrb5Config", "true");
     }
 
     private static byte[] spnegoToken(String service) throws Exception {
         RealmLoginConfiguration clientConfiguration = new RealmLoginConfiguration(new Properties(), null, null, null);
-        clientConfiguration.addLoginModule("client", "kerberos5", "required", keytab("alice.keytab", "alice", true));
+        clientConfiguration.addLoginModule("client", "kerberos5", "required", alice);
         LoginContext client = new LoginContext("client", new Subject(), null, clientConfiguration);
         client.login();
         return Subject.doAs(client.getSubject(), (PrivilegedExceptionAction<byte[]>) () -> {
@@ -118,7 +74,7 @@ class GssLoginModuleTest {
 
     private static LoginContext realm(byte[] token) throws LoginException {
         RealmLoginConfiguration configuration = new RealmLoginConfiguration(new Properties(), null, null, null);
-        configuration.addLoginModule("negotiate", "kerberos5", "required", keytab("http.keytab", "HTTP/localhost", false));
+        configuration.addLoginModule("negotiate", "kerberos5", "required", acceptor);
         configuration.addLoginModule("negotiate", "gss", "required", Map.of("debug", "true"));
         DispatchCallbackHandler handler = new DispatchCallbackHandler();
         new GssCallbackRegistrar().register(handler, "Negotiate", token);

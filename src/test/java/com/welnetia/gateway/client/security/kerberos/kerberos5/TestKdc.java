@@ -101,6 +101,18 @@ public final class TestKdc implements AutoCloseable {
         assertEquals(0, process(command).start().waitFor(), String.join(" ", command));
     }
 
+    /** Runs a kadmin.local query on this KDC's database, e.g. "addprinc -randkey HTTP/other". */
+    public void kadmin(String query) throws Exception {
+        run("kadmin.local", "-r", REALM, "-q", query);
+    }
+
+    /** Exports the principal's keys, as they are, to a keytab of its own; returns the keytab's path. */
+    public Path keytab(String principal) throws Exception {
+        Path keytab = dir.resolve(principal.replace('/', '_') + ".keytab");
+        kadmin("ktadd -norandkey -k " + keytab + " " + principal);
+        return keytab;
+    }
+
     /**
      * The options of the JDK's Kerberos login module for the service's acceptor key, with the JDK
      * pointed at this KDC's krb5.conf.
