@@ -2,13 +2,13 @@ package com.welnetia.gateway.client.html5;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -77,10 +77,7 @@ class EventSourceTest {
 
     @Test
     void reportsAnErrorWhenNothingServesTheUrl() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = freePort();
         EventSource source = source();
         source.connect("http://localhost:" + port + "/events");
         assertTrue(done.await(5, TimeUnit.SECONDS));

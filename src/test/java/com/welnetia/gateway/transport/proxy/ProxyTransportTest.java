@@ -3,8 +3,8 @@ package com.welnetia.gateway.transport.proxy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -58,12 +58,6 @@ class ProxyTransportTest {
                 session.write(IoBuffer.allocate(in.remaining() + 1).put(in).put((byte) '!').flip());
             }
         }, accept.getAcceptOptionsContext(), null);
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 
     /** The JVM's proxy settings: the SOCKS proxy for socket connects, loopback targets included. */

@@ -1,6 +1,7 @@
 package com.welnetia.gateway.transport.socks;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -66,8 +67,8 @@ class SocksConfigsTest {
 
     @Test
     void stompClientsReachTheJmsServiceThroughForwardAndReverseSocks() throws Exception {
-        Map<String, Integer> ports = Map.of("1080", SocksTransportTest.freePort(), "1081", SocksTransportTest.freePort(),
-                "61614", SocksTransportTest.freePort());
+        Map<String, Integer> ports = Map.of("1080", freePort(), "1081", freePort(),
+                "61614", freePort());
         jms = Launcher.start(config("jms-socks.properties", ports));
         proxy = Launcher.start(config("jms-proxy-socks.properties", ports));
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import com.welnetia.gateway.client.html5.ByteSocket;
 import com.welnetia.gateway.client.html5.ByteSocketEvent;
@@ -91,10 +92,7 @@ class KerberosNegotiateTest {
     /** Each test has its own gateway, so no TGT cookie carries over. */
     @BeforeEach
     void startGateway() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = freePort();
         url = "ws://localhost:" + port + "/kerberos5";
         Path config = dir.resolve("gateway.properties");
         Files.writeString(config, String.join("\n",

@@ -3,10 +3,10 @@ package com.welnetia.gateway.jms.server.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.IOException;
 import java.lang.management.ManagementFactory;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -48,10 +48,7 @@ class JmsManagementTest {
     }
 
     private static int start(String extra, JmsManagementTest test) throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = freePort();
         String text = Files.readString(Paths.get("conf", "jms.properties"))
                 .replace("tcp://localhost:61613, ws://localhost:8001/jms", "tcp://localhost:" + port)
                 .replace("vm://localhost", "vm://managementtest");

@@ -3,6 +3,7 @@ package com.welnetia.gateway.jms.server.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,12 +32,6 @@ class JmsProxyServiceTest {
         }
         if (jms != null) {
             jms.stop();
-        }
-    }
-
-    private static int freePort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
         }
     }
 

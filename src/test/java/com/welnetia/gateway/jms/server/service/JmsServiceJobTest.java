@@ -3,6 +3,7 @@ package com.welnetia.gateway.jms.server.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import com.welnetia.gateway.jms.client.example.JmsClientExample;
 import com.welnetia.gateway.jms.client.stomp.StompInitialContextFactory;
@@ -20,7 +21,6 @@ import com.welnetia.gateway.jms.server.message.JmsTextMessage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -82,12 +82,6 @@ class JmsServiceJobTest {
     @AfterAll
     static void stop() {
         launcher.stop();
-    }
-
-    static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 
     /** A STOMP connection over a plain socket; frames end with NUL. */

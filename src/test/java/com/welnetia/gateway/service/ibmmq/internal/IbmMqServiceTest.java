@@ -2,11 +2,11 @@ package com.welnetia.gateway.service.ibmmq.internal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,12 +37,6 @@ class IbmMqServiceTest {
         Path file = dir.resolve("ibmmq.properties");
         Files.writeString(file, config + "\n" + String.join("\n", lines) + "\n");
         return file;
-    }
-
-    static int freePort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 
     @BeforeAll

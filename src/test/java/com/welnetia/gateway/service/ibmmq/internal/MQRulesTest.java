@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import com.welnetia.gateway.jms.server.service.QueueConfigurationBuilder;
 import com.welnetia.gateway.jms.server.service.QueueConfigurations;
@@ -84,7 +85,7 @@ class MQRulesTest {
         assertTrue(e.getMessage().contains("system.routing.property"), e.getMessage());
     }
 
-    private final int port = IbmMqServiceTest.freePort();
+    private final int port = freePort();
 
     MQRulesTest() throws IOException {
     }
@@ -129,7 +130,7 @@ class MQRulesTest {
         BrokerService broker = new BrokerService();
         broker.setPersistent(false);
         broker.setUseJmx(false);
-        int brokerPort = IbmMqServiceTest.freePort();
+        int brokerPort = freePort();
         broker.addConnector("tcp://localhost:" + brokerPort);
         broker.start();
         Path file = dir.resolve("direct.properties");

@@ -2,6 +2,7 @@ package com.welnetia.gateway.service.proxy.extension;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -58,10 +59,7 @@ class ProxyServiceExtensionsTest {
     /** Starts the proxy; with amqp, both its sides speak AMQP through the codec. Returns its port. */
     private int proxy(Subject subject, String virtualHost, boolean amqp) throws Exception {
         backend = new ServerSocket(0);
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = freePort();
         DefaultServiceProperties properties = new DefaultServiceProperties();
         if (virtualHost != null) {
             properties.put("virtual.host", virtualHost);

@@ -2,8 +2,8 @@ package org.welnetia.gateway.server.context.resolve;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -32,12 +32,6 @@ class DefaultServiceContextConnectTest {
         context = new DefaultServiceContext("test", "test", List.of(accept), List.of(),
                 new DefaultServiceProperties(), new AcceptOptionsContext(new HashMap<>()), new IoWorkers(schedulers, 2));
         return context;
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 
     @AfterEach

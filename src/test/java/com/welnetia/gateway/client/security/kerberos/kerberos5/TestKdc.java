@@ -1,9 +1,9 @@
 package com.welnetia.gateway.client.security.kerberos.kerberos5;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -40,9 +40,7 @@ public final class TestKdc implements AutoCloseable {
 
     public TestKdc(Path dir) throws Exception {
         this.dir = dir;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        port = freePort();
         // allow_rc4: Debian's MIT refuses RC4 session keys without it; allow_weak_crypto: the
         // JDK's acceptor refuses RC4 without it
         Files.writeString(dir.resolve("krb5.conf"), String.join("\n",

@@ -2,6 +2,7 @@ package com.welnetia.gateway.jms.server.service.driver;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -159,12 +160,6 @@ class DriverClientServiceTest {
         JSONObject summary = new JSONObject(Files.readString(reports.resolve(name + ".json")));
         assertTrue(summary.getLong("hist_value_max") >= summary.getLong("hist_value_at_50"), summary.toString());
         assertTrue(summary.getLong("hist_value_max") < 15000, summary.toString());
-    }
-
-    private static int freePort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 
     /** A shipped config with the jms service's ports moved to free ones and its broker apart from others. */

@@ -11,13 +11,13 @@ import java.nio.file.Paths;
 import org.welnetia.gateway.server.Launcher;
 
 /** Starts the stand-in host with one jms service: the shipped settings, an in-process broker of its own, and the lines given. */
-final class ServiceRun {
+public final class ServiceRun {
 
     private ServiceRun() {
     }
 
     /** A port that no one listens on now, so that runs side by side don't meet. */
-    static int freePort() {
+    public static int freePort() {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
         } catch (IOException e) {
