@@ -46,7 +46,8 @@ class JmsProxyServiceTest {
         return path;
     }
 
-    static final class Stomp implements AutoCloseable {
+    /** A plain STOMP client on a socket; frames are given and read as text, the NUL left out. */
+    static class Stomp implements AutoCloseable {
         final Socket socket;
         final InputStream in;
 

@@ -19,7 +19,6 @@ import com.welnetia.gateway.jms.server.message.JmsSubscribeMessage;
 import com.welnetia.gateway.jms.server.message.JmsTextMessage;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.Socket;
 import java.net.URI;
@@ -84,37 +83,10 @@ class JmsServiceJobTest {
         launcher.stop();
     }
 
-    /** A STOMP connection over a plain socket; frames end with NUL. */
-    static final class Stomp implements AutoCloseable {
-        final Socket socket;
-        final InputStream in;
-
+    /** The shared plain-socket STOMP client, on the service's tcp port. */
+    static final class Stomp extends JmsProxyServiceTest.Stomp {
         Stomp() throws Exception {
-            socket = new Socket("localhost", tcpPort);
-            socket.setSoTimeout(10000);
-            in = socket.getInputStream();
-        }
-
-        void send(String frame) throws Exception {
-            socket.getOutputStream().write((frame + "\0").getBytes(StandardCharsets.UTF_8));
-        }
-
-        String receive() throws Exception {
-            ByteArrayOutputStream frame = new ByteArrayOutputStream();
-            for (int b = in.read(); b != 0; b = in.read()) {
-                if (b == -1) {
-                    throw new IllegalStateException("closed after " + frame);
-                }
-                if (frame.size() > 0 || b != '\n') {
-                    frame.write(b);
-                }
-            }
-            return frame.toString("UTF-8");
-        }
-
-        @Override
-        public void close() throws Exception {
-            socket.close();
+            super(tcpPort);
         }
     }
 
