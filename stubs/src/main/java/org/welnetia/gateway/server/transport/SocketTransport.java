@@ -25,7 +25,6 @@ import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.core.future.DefaultConnectFuture;
 import org.apache.mina.core.future.IoFuture;
 import org.apache.mina.core.service.IoHandler;
-import org.apache.mina.core.service.IoHandlerAdapter;
 import org.apache.mina.core.session.IdleStatus;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.session.IoSessionInitializer;
@@ -46,7 +45,6 @@ import org.welnetia.mina.core.future.UnbindFuture;
 
 public final class SocketTransport extends Transport {
 
-    private static final TypedAttributeKey<TransportSession> SESSION_KEY = new TypedAttributeKey<>(SocketTransport.class, "session");
     private static final TypedAttributeKey<IoSessionInitializer<IoFuture>> INITIALIZER_KEY =
             new TypedAttributeKey<>(SocketTransport.class, "initializer");
 
@@ -127,7 +125,7 @@ public final class SocketTransport extends Transport {
     }
 
     /** Makes the TransportSession of a socket and passes the socket's events to it. */
-    private abstract class SocketHandler extends IoHandlerAdapter {
+    private abstract class SocketHandler extends SocketEvents {
 
         abstract void created(IoSession socket, TransportSession session);
 
@@ -150,31 +148,9 @@ public final class SocketTransport extends Transport {
         }
 
         @Override
-        public void messageReceived(IoSession socket, Object message) {
-            TransportSession session = SESSION_KEY.get(socket);
-            session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageReceived(message));
-        }
-
-        @Override
         public void sessionIdle(IoSession socket, IdleStatus status) {
             TransportSession session = SESSION_KEY.get(socket);
             session.getIoExecutor().execute(() -> session.getFilterChain().fireSessionIdle(status));
-        }
-
-        @Override
-        public void exceptionCaught(IoSession socket, Throwable cause) {
-            TransportSession session = SESSION_KEY.get(socket);
-            if (session != null) {
-                session.getIoExecutor().execute(() -> session.getFilterChain().fireExceptionCaught(cause));
-            } else {
-                socket.closeNow();
-            }
-        }
-
-        @Override
-        public void sessionClosed(IoSession socket) {
-            TransportSession session = SESSION_KEY.get(socket);
-            session.getIoExecutor().execute(() -> session.getFilterChain().fireSessionClosed());
         }
     }
 

@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 import org.apache.mina.core.filterchain.IoFilterChain;
 import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.core.service.IoHandler;
-import org.apache.mina.core.service.IoHandlerAdapter;
 import org.apache.mina.core.session.IdleStatus;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.session.IoSessionInitializer;
@@ -28,12 +27,9 @@ import org.welnetia.gateway.resource.address.ResourceAddressFactory;
 import org.welnetia.gateway.resource.address.ws.WsResourceAddress;
 import org.welnetia.gateway.service.ServiceRegistration;
 import org.welnetia.gateway.transport.BridgeSession;
-import org.welnetia.gateway.transport.TypedAttributeKey;
 import org.welnetia.gateway.transport.http.HttpAcceptor;
 
-public final class TransportAcceptor extends IoHandlerAdapter {
-
-    private static final TypedAttributeKey<TransportSession> SESSION_KEY = new TypedAttributeKey<>(TransportAcceptor.class, "session");
+public final class TransportAcceptor extends SocketEvents {
 
     private final URI uri;
     private final boolean ws;
@@ -112,31 +108,9 @@ public final class TransportAcceptor extends IoHandlerAdapter {
     }
 
     @Override
-    public void messageReceived(IoSession socket, Object message) {
-        TransportSession session = SESSION_KEY.get(socket);
-        session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageReceived(message));
-    }
-
-    @Override
     public void sessionIdle(IoSession socket, IdleStatus status) {
         // only ws sessions with an inactivity timeout are watched
         TransportSession session = SESSION_KEY.get(socket);
         session.getIoExecutor().execute(session::closeNow);
-    }
-
-    @Override
-    public void exceptionCaught(IoSession socket, Throwable cause) {
-        TransportSession session = SESSION_KEY.get(socket);
-        if (session != null) {
-            session.getIoExecutor().execute(() -> session.getFilterChain().fireExceptionCaught(cause));
-        } else {
-            socket.closeNow();
-        }
-    }
-
-    @Override
-    public void sessionClosed(IoSession socket) {
-        TransportSession session = SESSION_KEY.get(socket);
-        session.getIoExecutor().execute(() -> session.getFilterChain().fireSessionClosed());
     }
 }

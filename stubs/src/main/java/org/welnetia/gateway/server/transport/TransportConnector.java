@@ -18,17 +18,13 @@ import org.apache.mina.core.filterchain.IoFilterChain;
 import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.core.future.DefaultConnectFuture;
 import org.apache.mina.core.service.IoHandler;
-import org.apache.mina.core.service.IoHandlerAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.session.IoSessionInitializer;
 import org.apache.mina.transport.socket.nio.NioSocketConnector;
 import org.welnetia.gateway.resource.address.ResourceAddress;
 import org.welnetia.gateway.resource.address.ResourceAddressFactory;
-import org.welnetia.gateway.transport.TypedAttributeKey;
 
-public final class TransportConnector extends IoHandlerAdapter {
-
-    private static final TypedAttributeKey<TransportSession> SESSION_KEY = new TypedAttributeKey<>(TransportConnector.class, "session");
+public final class TransportConnector extends SocketEvents {
 
     private final IoWorkers workers;
     private final NioSocketConnector connector = new NioSocketConnector();
@@ -93,27 +89,5 @@ public final class TransportConnector extends IoHandlerAdapter {
     /** Closes the connections and waits for their close events to be handed on. */
     public void dispose() {
         connector.dispose(true);
-    }
-
-    @Override
-    public void messageReceived(IoSession socket, Object message) {
-        TransportSession session = SESSION_KEY.get(socket);
-        session.getIoExecutor().execute(() -> session.getFilterChain().fireMessageReceived(message));
-    }
-
-    @Override
-    public void exceptionCaught(IoSession socket, Throwable cause) {
-        TransportSession session = SESSION_KEY.get(socket);
-        if (session != null) {
-            session.getIoExecutor().execute(() -> session.getFilterChain().fireExceptionCaught(cause));
-        } else {
-            socket.closeNow();
-        }
-    }
-
-    @Override
-    public void sessionClosed(IoSession socket) {
-        TransportSession session = SESSION_KEY.get(socket);
-        session.getIoExecutor().execute(() -> session.getFilterChain().fireSessionClosed());
     }
 }
