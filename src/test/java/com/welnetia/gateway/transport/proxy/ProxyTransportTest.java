@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -20,13 +18,10 @@ import org.apache.mina.core.service.IoHandlerAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.welnetia.gateway.resource.address.ResourceAddressFactory;
 import org.welnetia.gateway.server.context.resolve.DefaultServiceContext;
-import org.welnetia.gateway.server.context.resolve.DefaultServiceProperties;
-import org.welnetia.gateway.server.transport.IoWorkers;
-import org.welnetia.gateway.service.AcceptOptionsContext;
-import org.welnetia.gateway.transport.BridgeServiceFactory;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
+
+import com.welnetia.gateway.transport.socks.SocksTransportTest;
 
 /** proxy:// connects as the host makes them: with no proxy selected, and through a SOCKS proxy (the socks accept). */
 class ProxyTransportTest {
@@ -35,29 +30,12 @@ class ProxyTransportTest {
     private DefaultServiceContext accept;
 
     private DefaultServiceContext context(String uri, Map<String, Object> options) throws Exception {
-        Map<String, Object> resources = new HashMap<>();
-        resources.put("schedulerProvider", schedulers);
-        resources.put("configuration", new Properties());
-        ResourceAddressFactory addresses = new ResourceAddressFactory();
-        BridgeServiceFactory bridges = new BridgeServiceFactory(resources);
-        resources.put("resourceAddressFactory", addresses);
-        resources.put("bridgeServiceFactory", bridges);
-        DefaultServiceContext context = new DefaultServiceContext("test", "test", List.of(uri), List.of(uri),
-                new DefaultServiceProperties(), new AcceptOptionsContext(new HashMap<>(options)), new IoWorkers(schedulers, 1));
-        context.setTransports(bridges, addresses, options);
-        return context;
+        return SocksTransportTest.context(schedulers, new Properties(), uri, options);
     }
 
     /** Accepts with a handler that answers each message with the message and a "!". */
     private void echo(String uri, Map<String, Object> options) throws Exception {
-        accept = context(uri, options);
-        accept.bind(accept.getAccepts(), new IoHandlerAdapter() {
-            @Override
-            public void messageReceived(IoSession session, Object message) {
-                IoBuffer in = (IoBuffer) message;
-                session.write(IoBuffer.allocate(in.remaining() + 1).put(in).put((byte) '!').flip());
-            }
-        }, accept.getAcceptOptionsContext(), null);
+        accept = SocksTransportTest.echo(context(uri, options));
     }
 
     /** The JVM's proxy settings: the SOCKS proxy for socket connects, loopback targets included. */

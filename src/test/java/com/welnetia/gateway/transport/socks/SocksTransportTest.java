@@ -38,14 +38,15 @@ import org.welnetia.gateway.transport.BridgeServiceFactory;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 
 /** The socks transport as the host binds and connects it for a service: reverse retries, socks+ssl, refusals. */
-class SocksTransportTest {
+public class SocksTransportTest {
 
     private final SchedulerProvider schedulers = new SchedulerProvider();
     private final Properties configuration = new Properties();
     private final List<DefaultServiceContext> contexts = new ArrayList<>();
 
     /** A service context of the host with the given accept or connect URI and options. */
-    private DefaultServiceContext context(String uri, Map<String, Object> options) throws Exception {
+    public static DefaultServiceContext context(SchedulerProvider schedulers, Properties configuration, String uri,
+            Map<String, Object> options) throws Exception {
         Map<String, Object> resources = new HashMap<>();
         resources.put("schedulerProvider", schedulers);
         resources.put("configuration", configuration);
@@ -56,13 +57,17 @@ class SocksTransportTest {
         DefaultServiceContext context = new DefaultServiceContext("test", "test", List.of(uri), List.of(uri),
                 new DefaultServiceProperties(), new AcceptOptionsContext(new HashMap<>(options)), new IoWorkers(schedulers, 1));
         context.setTransports(bridges, addresses, options);
+        return context;
+    }
+
+    private DefaultServiceContext context(String uri, Map<String, Object> options) throws Exception {
+        DefaultServiceContext context = context(schedulers, configuration, uri, options);
         contexts.add(context);
         return context;
     }
 
-    /** Accepts with a handler that answers each message with the message and a "!". */
-    private DefaultServiceContext echo(String accept, Map<String, Object> options) throws Exception {
-        DefaultServiceContext context = context(accept, options);
+    /** Accepts on the context with a handler that answers each message with the message and a "!". */
+    public static DefaultServiceContext echo(DefaultServiceContext context) throws Exception {
         context.bind(context.getAccepts(), new IoHandlerAdapter() {
             @Override
             public void messageReceived(IoSession session, Object message) {
@@ -71,6 +76,10 @@ class SocksTransportTest {
             }
         }, context.getAcceptOptionsContext(), null);
         return context;
+    }
+
+    private DefaultServiceContext echo(String accept, Map<String, Object> options) throws Exception {
+        return echo(context(accept, options));
     }
 
     @AfterEach
