@@ -22,6 +22,8 @@ import org.welnetia.gateway.service.AcceptOptionsContext;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 import org.welnetia.mina.core.session.IoSessionEx;
 
+import com.welnetia.gateway.transport.socks.SocksTransportTest;
+
 /** The host's outgoing connects: a ws:// client round trip (handshake, masked frames) against the host's own ws:// accept. */
 class DefaultServiceContextConnectTest {
 
@@ -44,13 +46,7 @@ class DefaultServiceContextConnectTest {
     void wsConnectHandshakesAndRoundTripsFramesWithHostAccept() throws Exception {
         String uri = "ws://localhost:" + freePort() + "/echo";
         DefaultServiceContext context = context(uri);
-        context.bind(context.getAccepts(), new IoHandlerAdapter() {
-            @Override
-            public void messageReceived(IoSession session, Object message) {
-                IoBuffer in = (IoBuffer) message;
-                session.write(IoBuffer.allocate(in.remaining() + 1).put(in).put((byte) '!').flip());
-            }
-        }, context.getAcceptOptionsContext(), null);
+        SocksTransportTest.echo(context);
 
         BlockingQueue<String> received = new ArrayBlockingQueue<>(1);
         ConnectFuture future = context.connect(uri, new IoHandlerAdapter() {
