@@ -3,6 +3,7 @@ package com.welnetia.gateway.jms.server.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,12 +35,6 @@ class JmsProxyServiceTest {
         }
     }
 
-    private static int freePort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
     /** A shipped config with its ports moved to free ones (a second broker name keeps runs apart). */
     private static Path config(String file, int tcp, int jmsTcp, String extra) throws IOException {
         String text = Files.readString(Paths.get("conf", file))
@@ -51,7 +46,8 @@ class JmsProxyServiceTest {
         return path;
     }
 
-    static final class Stomp implements AutoCloseable {
+    /** A plain STOMP client on a socket; frames are given and read as text, the NUL left out. */
+    static class Stomp implements AutoCloseable {
         final Socket socket;
         final InputStream in;
 

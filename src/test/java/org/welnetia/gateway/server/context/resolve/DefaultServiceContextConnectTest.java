@@ -2,8 +2,8 @@ package org.welnetia.gateway.server.context.resolve;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +22,8 @@ import org.welnetia.gateway.service.AcceptOptionsContext;
 import org.welnetia.gateway.util.scheduler.SchedulerProvider;
 import org.welnetia.mina.core.session.IoSessionEx;
 
+import com.welnetia.gateway.transport.socks.SocksTransportTest;
+
 /** The host's outgoing connects: a ws:// client round trip (handshake, masked frames) against the host's own ws:// accept. */
 class DefaultServiceContextConnectTest {
 
@@ -34,12 +36,6 @@ class DefaultServiceContextConnectTest {
         return context;
     }
 
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
     @AfterEach
     void dispose() {
         // the I/O threads are daemons; they stay for the sockets' last events
@@ -50,13 +46,7 @@ class DefaultServiceContextConnectTest {
     void wsConnectHandshakesAndRoundTripsFramesWithHostAccept() throws Exception {
         String uri = "ws://localhost:" + freePort() + "/echo";
         DefaultServiceContext context = context(uri);
-        context.bind(context.getAccepts(), new IoHandlerAdapter() {
-            @Override
-            public void messageReceived(IoSession session, Object message) {
-                IoBuffer in = (IoBuffer) message;
-                session.write(IoBuffer.allocate(in.remaining() + 1).put(in).put((byte) '!').flip());
-            }
-        }, context.getAcceptOptionsContext(), null);
+        SocksTransportTest.echo(context);
 
         BlockingQueue<String> received = new ArrayBlockingQueue<>(1);
         ConnectFuture future = context.connect(uri, new IoHandlerAdapter() {
