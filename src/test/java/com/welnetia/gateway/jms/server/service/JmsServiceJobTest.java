@@ -109,13 +109,14 @@ class JmsServiceJobTest {
             assertTrue(message.contains("\nsubscription:t/prices\n") && message.contains("\ndestination:/topic/prices\n")
                     && message.contains("\nx-region:eu\n"), message);
 
-            // one pending acknowledgment per queue subscription: the second order waits for the ACK
+            // one pending acknowledgment per queue subscription: the second order waits for the ACK (the
+            // consumer is paused once the first is delivered, so the second is sent after that)
             sender.send("SEND\ndestination:/queue/orders\nreceipt:s2\n\norder 1");
-            sender.send("SEND\ndestination:/queue/orders\nreceipt:s3\n\norder 2");
             assertEquals("RECEIPT\nreceipt-id:s2\n\n", sender.receive());
-            assertEquals("RECEIPT\nreceipt-id:s3\n\n", sender.receive());
             String first = subscriber.receive();
             assertTrue(first.endsWith("\n\norder 1") && first.contains("\nsubscription:q/orders\n"), first);
+            sender.send("SEND\ndestination:/queue/orders\nreceipt:s3\n\norder 2");
+            assertEquals("RECEIPT\nreceipt-id:s3\n\n", sender.receive());
             subscriber.socket.setSoTimeout(500);
             assertThrows(java.net.SocketTimeoutException.class, subscriber::receive);
             subscriber.socket.setSoTimeout(10000);
