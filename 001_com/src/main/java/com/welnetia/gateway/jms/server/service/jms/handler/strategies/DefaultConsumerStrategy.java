@@ -92,7 +92,9 @@ public class DefaultConsumerStrategy implements ConsumerStrategy {
         }
     }
 
-    private void start(Connection connection) throws JMSException {
+    // start and stop come from several threads; a start while another thread's stop is still stopping the
+    // connection's sessions leaves those sessions stopped, so the two are serialized
+    private synchronized void start(Connection connection) throws JMSException {
         if (logger.isTraceEnabled()) {
             logger.trace("Starting connection " + connection);
         }
@@ -102,7 +104,7 @@ public class DefaultConsumerStrategy implements ConsumerStrategy {
         }
     }
 
-    private void stop(Connection connection) throws JMSException {
+    private synchronized void stop(Connection connection) throws JMSException {
         if (logger.isTraceEnabled()) {
             logger.trace("Stopping connection " + connection);
         }
