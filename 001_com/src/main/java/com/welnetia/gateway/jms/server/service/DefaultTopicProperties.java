@@ -1,5 +1,7 @@
 package com.welnetia.gateway.jms.server.service;
 
+import com.welnetia.gateway.jms.server.config.InternalSystemProperty;
+
 import java.util.Properties;
 
 import org.welnetia.gateway.service.ServiceProperties;
@@ -9,6 +11,8 @@ import org.welnetia.gateway.service.ServiceProperties;
  * cache-related getters return fixed values.
  */
 public class DefaultTopicProperties implements TopicConfiguration {
+    ConflationStrategy conflationStrategy;
+    int conflationThreshold;
     boolean deltaMessagesAreEnabled;
     int maximumConflationCacheSize;
     boolean excludeExpiration;
@@ -31,6 +35,23 @@ public class DefaultTopicProperties implements TopicConfiguration {
                 getExcludeProperty(JmsServiceProperty.PROPERTY_MESSAGE_HEADER_MESSAGE_ID, serviceProperties, false);
         this.excludeTimestamp =
                 getExcludeProperty(JmsServiceProperty.PROPERTY_MESSAGE_HEADER_TIMESTAMP, serviceProperties, false);
+
+        // Conflation strategy properties
+        this.conflationStrategy =
+                ConflationStrategy.parse(JmsServiceProperty.PROPERTY_CONFLATION_STRATEGY.getProperty(serviceProperties));
+        // When no conflation threshold is set, it falls back to the gateway-wide
+        // MAXIMUM_PENDING_WRITES setting from configuration.
+        this.conflationThreshold =
+                JmsServiceProperty.PROPERTY_CONFLATION_THRESHOLD.getIntProperty(serviceProperties,
+                        InternalSystemProperty.MAXIMUM_PENDING_WRITES.getIntProperty(configuration));
+    }
+
+    public ConflationStrategy getConflationStrategy() {
+        return conflationStrategy;
+    }
+
+    public int getConflationThreshold() {
+        return conflationThreshold;
     }
 
     @Override

@@ -13,6 +13,8 @@ public enum JmsServiceProperty {
     PROPERTY_APPLICATION_ID("application.id"),
     PROPERTY_USER_ID_RESOLVER("user.id.resolver"),
     PROPERTY_MAXIMUM_CONFLATION_CACHE_SIZE("maximum.conflation.cache.size", "100"),
+    PROPERTY_CONFLATION_STRATEGY("conflation.strategy"),
+    PROPERTY_CONFLATION_THRESHOLD("conflation.threshold"),
     PROPERTY_MAXIMUM_PENDING_SENDS("maximum.pending.sends", "100"),
     PROPERTY_CLIENT_DURABLE_NAME_FORMAT("client.durable.name.format"),
     PROPERTY_MAXIMUM_PENDING_ACKNOWLEDGMENTS("maximum.pending.acknowledgments", "100"),
