@@ -29,6 +29,8 @@ import com.welnetia.gateway.security.auth.gss.GssSourcePrincipal;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.net.InetAddress;
 import java.util.List;
 import java.util.Map;
@@ -66,7 +68,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The Negotiate handler that WebSocketDefaults registers, on its Krb5Client over ByteSocket and
  * HttpRequestProxy, against Debian's MIT KDC behind the gateway's kerberos5.proxy service (with its
- * single-sign-on cache, which shortens the TGT) and the host's cookie API, on the stand-in host.
+ * single-sign-on cache, which shortens the TGT) and the host's cookie API, on the stand-in host; the
+ * TGT cookie stays in the client process's cookie store.
  */
 class KerberosNegotiateTest {
     @TempDir
@@ -89,9 +92,12 @@ class KerberosNegotiateTest {
         }
     }
 
-    /** Each test has its own gateway, so no TGT cookie carries over. */
+    /** Each test has its own gateway, and no TGT cookie of an earlier test in this process. */
     @BeforeEach
     void startGateway() throws Exception {
+        if (CookieHandler.getDefault() != null) {
+            ((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
+        }
         int port = freePort();
         url = "ws://localhost:" + port + "/kerberos5";
         Path config = dir.resolve("gateway.properties");
@@ -111,10 +117,14 @@ class KerberosNegotiateTest {
     }
 
     private static LoginHandler login(String password) {
+        return login(TestKdc.USER, password);
+    }
+
+    private static LoginHandler login(String user, String password) {
         return new LoginHandler() {
             @Override
             public PasswordAuthentication getCredentials() {
-                return new PasswordAuthentication(TestKdc.USER + "@" + TestKdc.REALM, password.toCharArray());
+                return new PasswordAuthentication(user + "@" + TestKdc.REALM, password.toCharArray());
             }
         };
     }
@@ -141,7 +151,7 @@ class KerberosNegotiateTest {
         login.login();
         assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
                 login.getSubject().getPrincipals(GssSourcePrincipal.class).iterator().next().getName());
-        // the TGT and its session key went to the gateway's cookie (a request of its own, beside the TGS-REQ)
+        // the TGT and its session key went to this process's cookie (a request of its own, beside the TGS-REQ)
         String cookies = cookies();
         for (int i = 0; i < 100 && cookies.isEmpty(); i++) {
             Thread.sleep(50);
@@ -153,25 +163,39 @@ class KerberosNegotiateTest {
         byte[] tgt = Base64.getDecoder().decode(cookies.substring("KSSOID=".length(), cookies.indexOf(">|<")));
         assertTrue(new String(tgt, StandardCharsets.ISO_8859_1).contains("\u00a0\u0003\u0002\u0001\u007f"), cookies);
         // an AS-REQ without, then with pre-authentication
-        assertEquals(2, asReqs());
+        assertEquals(2, asReqs(TestKdc.USER));
 
         String second = credentials(handler.handle(challenge));
         assertNotEquals(first, second);
         assertTrue(kdc.accept(Base64.getDecoder().decode(second.substring("Negotiate ".length()))).isEstablished());
         // the second ticket came with the TGT held: no AS-REQ more, one TGS-REQ more
-        assertEquals(2, asReqs());
+        assertEquals(2, asReqs(TestKdc.USER));
         List<String> requests = kdc.requests();
-        assertEquals("TGS_REQ", requests.get(requests.size() - 1));
+        assertEquals("TGS_REQ " + TestKdc.USER + "@" + TestKdc.REALM, requests.get(requests.size() - 1));
 
-        // another client of the same gateway takes the TGT from the cookie, with no password
-        DefaultKerberos5ChallengeHandler other = new DefaultKerberos5ChallengeHandler();
-        other.setLoginHandler(login("not-asked"));
-        other.setDefaultLocation(URI.create(url));
-        other.setServiceName(TestKdc.SERVICE);
-        String third = credentials(other.handle(challenge));
-        assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
+        // bob, in a client process of his own, logs in with his own password and gets his own ticket
+        kdc.kadmin("addprinc -pw bob-secret +requires_preauth bob");
+        Process bob = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path"), KerberosNegotiateTest.class.getName(), "bob", "bob-secret", url)
+                .redirectError(dir.resolve("bob.log").toFile()).start();
+        String third = new String(bob.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+        assertEquals(0, bob.waitFor());
+        assertTrue(third.startsWith("Negotiate "), third);
+        assertEquals("bob@" + TestKdc.REALM,
                 kdc.accept(Base64.getDecoder().decode(third.substring("Negotiate ".length()))).getSrcName().toString());
-        assertEquals(2, asReqs());
+        assertEquals(2, asReqs("bob"));
+        assertEquals(2, asReqs(TestKdc.USER));
+    }
+
+    /** A client process of its own: prints the Negotiate credentials of user args[0], password args[1], at the gateway args[2]. */
+    public static void main(String[] args) throws Exception {
+        DefaultKerberos5ChallengeHandler handler = new DefaultKerberos5ChallengeHandler();
+        handler.setLoginHandler(login(args[0], args[1]));
+        handler.setDefaultLocation(URI.create(args[2]));
+        handler.setServiceName(TestKdc.SERVICE);
+        ChallengeResponse response = handler.handle(new ChallengeRequest("ws://localhost:8001/protected", "Negotiate"));
+        System.out.println(response == null ? "no response" : new String(response.getCredentials()));
+        System.exit(0);
     }
 
     @Test
@@ -283,12 +307,12 @@ class KerberosNegotiateTest {
         }
     }
 
-    private long asReqs() throws Exception {
+    private long asReqs(String user) throws Exception {
         List<String> requests = kdc.requests();
-        return requests.subList(requestsBefore, requests.size()).stream().filter("AS_REQ"::equals).count();
+        return requests.subList(requestsBefore, requests.size()).stream().filter(("AS_REQ " + user + "@" + TestKdc.REALM)::equals).count();
     }
 
-    /** The cookies the gateway keeps for its clients, from the host's cookie API. */
+    /** The cookies this process holds for the gateway (its HTTP requests send them), as the host's cookie API reads them. */
     private String cookies() throws Exception {
         HttpURLConnection get = (HttpURLConnection) new URL(url.replace("ws:", "http:") + "/;api/get-cookies").openConnection();
         get.setRequestMethod("POST");

@@ -12,9 +12,9 @@
  * through the realm the bound address names.
  * On a connect (client side) it sends the handshake request itself, checks the 101 reply's
  * Sec-WebSocket-Accept, masks the frames it writes and takes only unmasked frames.
- * Beside the WebSocket, an accept's path answers the host's cookie API: POST <path>/;api/set-cookies keeps
- * the cookies of its body (name=value, one a line) for the accept URI, POST <path>/;api/get-cookies returns
- * them all, one a line (the host keeps them for its clients, which have no cookie store of their own).
+ * Beside the WebSocket, an accept's path answers the host's cookie API, with the client's own HTTP cookies:
+ * POST <path>/;api/set-cookies answers a Set-Cookie (Path=<path>) for each cookie of its body (name=value, one
+ * a line), POST <path>/;api/get-cookies returns the cookies the request carries (its Cookie header), one a line.
  */
 package org.welnetia.gateway.server.transport;
 
@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 import javax.security.auth.Subject;
@@ -80,9 +79,6 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
     private static final int CLOSE_PROTOCOL_ERROR = 1002;
 
     private static final TypedAttributeKey<State> STATE_KEY = new TypedAttributeKey<>(WsFrameFilter.class, "state");
-
-    /** The cookies the cookie API keeps, by accept URI. */
-    private static final Map<URI, Map<String, String>> COOKIES = new ConcurrentHashMap<>();
 
     private final String path;
     private final List<String> supportedProtocols;
@@ -397,24 +393,23 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         }
         byte[] body = new byte[length];
         state.in.get(body);
-        Map<String, String> cookies = COOKIES.computeIfAbsent(uri, u -> new ConcurrentHashMap<>());
         String reply = "";
+        StringBuilder setCookies = new StringBuilder();
         if (api.startsWith("/;api/set-cookies")) {
             for (String cookie : new String(body, StandardCharsets.UTF_8).split("\r\n")) {
-                int equals = cookie.indexOf('=');
-                if (equals > 0) {
-                    cookies.put(cookie.substring(0, equals), cookie);
+                if (cookie.indexOf('=') > 0) {
+                    setCookies.append("Set-Cookie: ").append(cookie).append("; Path=").append(path).append("\r\n");
                 }
             }
         } else if (api.startsWith("/;api/get-cookies")) {
-            reply = String.join("\r\n", cookies.values());
+            reply = String.join("\r\n", headers.getOrDefault("cookie", "").split(";\\s*"));
         } else {
             refuse(nextFilter, session, state, "404 Not Found");
             return false;
         }
         state.closing = true;
         byte[] content = reply.getBytes(StandardCharsets.UTF_8);
-        byte[] head = ("HTTP/1.1 200 OK\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Length: " + content.length
+        byte[] head = ("HTTP/1.1 200 OK\r\n" + setCookies + "Content-Type: text/plain; charset=UTF-8\r\nContent-Length: " + content.length
                 + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1);
         IoBuffer response = IoBuffer.allocate(head.length + content.length).put(head).put(content).flip();
         nextFilter.filterWrite(session, new ControlWriteRequest(response));

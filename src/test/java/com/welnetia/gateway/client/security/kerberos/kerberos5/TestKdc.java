@@ -70,13 +70,13 @@ public final class TestKdc implements AutoCloseable {
         }
     }
 
-    /** The requests the KDC has logged, AS_REQ or TGS_REQ, in order. */
+    /** The requests the KDC has logged, AS_REQ or TGS_REQ with the client's name ("AS_REQ alice@CLIENT.TEST"), in order. */
     public List<String> requests() throws IOException {
         List<String> requests = new ArrayList<String>();
         for (String line : Files.readAllLines(dir.resolve("kdc.log"))) {
-            Matcher request = Pattern.compile(" (AS_REQ|TGS_REQ) ").matcher(line);
+            Matcher request = Pattern.compile(" (AS_REQ|TGS_REQ) .* (\\S+) for ").matcher(line);
             if (request.find()) {
-                requests.add(request.group(1));
+                requests.add(request.group(1) + " " + request.group(2));
             }
         }
         return requests;

@@ -2,12 +2,16 @@
  * Stand-in for the host side of the client bridge (missing): the proxies of client.html5.impl post
  * XoaEvents here. A WEBSOCKET is opened for real with the JDK's java.net.http.WebSocket (binary
  * frames both ways), an HTTPREQUEST is made for real with the JDK's HttpClient, and what happens
- * is handed back to the proxy as XoaEvents, in order, on the proxy's own bridge thread.
+ * is handed back to the proxy as XoaEvents, in order, on the proxy's own bridge thread. Both keep and
+ * send HTTP cookies in the process's cookie store (the default CookieHandler, a CookieManager if the
+ * process has none), as a browser's requests share its cookies.
  */
 package com.welnetia.gateway.client.html5.impl;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -36,7 +40,12 @@ public class BridgeUtil {
     // one event thread per proxy, so that a proxy waiting in a challenge handler for another
     // proxy's events (the Kerberos handler's byte socket and cookie requests) doesn't block them
     private static final Map<Integer, ExecutorService> events = new ConcurrentHashMap<Integer, ExecutorService>();
-    private static final HttpClient client = HttpClient.newBuilder()
+    static {
+        if (CookieHandler.getDefault() == null) {
+            CookieHandler.setDefault(new CookieManager());
+        }
+    }
+    private static final HttpClient client = HttpClient.newBuilder().cookieHandler(CookieHandler.getDefault())
             .followRedirects(HttpClient.Redirect.NEVER).build();
 
     public static Integer registerProxy(Proxy proxy) {
