@@ -24,9 +24,9 @@ import org.xml.sax.SAXException;
 public class ArquivoFiscalUtil {
 
   /**
-   * SimpleDateFormat is not thread-safe, so concurrent parses through this shared instance need
-   * outside synchronization. The pattern has no zone field, so any offset after the seconds is
-   * ignored and the time is read in the default zone.
+   * SimpleDateFormat is not thread-safe, so parses through this shared instance hold its lock
+   * (the companies' upload threads check their files at once). The pattern has no zone field, so
+   * any offset after the seconds is ignored and the time is read in the default zone.
    */
   private static final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
       "yyyy-MM-dd'T'HH:mm:ss");
@@ -221,7 +221,10 @@ public class ArquivoFiscalUtil {
     String dataDoArquivo = getDataArquivo(arquivoJSON, schema);
     if (dataDoArquivo != null) {
       try {
-        Date dataArquivo = simpleDateFormat.parse(dataDoArquivo);
+        Date dataArquivo;
+        synchronized (simpleDateFormat) {
+          dataArquivo = simpleDateFormat.parse(dataDoArquivo);
+        }
         Date dataAtual = new Date();
         long diferenca = Math.abs(dataArquivo.getTime() - dataAtual.getTime());
         long diferencaDias = TimeUnit.DAYS.convert(diferenca, TimeUnit.MILLISECONDS);
