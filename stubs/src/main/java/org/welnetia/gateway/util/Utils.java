@@ -22,6 +22,9 @@ public final class Utils {
 
     public static final Charset UTF_8 = StandardCharsets.UTF_8;
 
+    /** The most bytes encodeInt puts: the digits of Integer.MIN_VALUE and its sign. */
+    public static final int ENCODED_INT_CAPACITY = 11;
+
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final byte[] HEX = "0123456789abcdef".getBytes(StandardCharsets.US_ASCII);
     private static final Pattern TIME_INTERVAL = Pattern.compile("\\s*(\\d+)\\s*([a-zA-Z]*)\\s*");

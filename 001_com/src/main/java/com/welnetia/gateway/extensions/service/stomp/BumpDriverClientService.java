@@ -1,9 +1,9 @@
 package com.welnetia.gateway.extensions.service.stomp;
 
-import com.welnetia.gateway.server.context.ServiceContext;
-import com.welnetia.gateway.server.context.ServiceProperties;
-import com.welnetia.gateway.server.load.ServiceUtils;
-import com.welnetia.gateway.server.service.Service;
+import org.welnetia.gateway.service.ServiceContext;
+import org.welnetia.gateway.service.ServiceProperties;
+import org.welnetia.gateway.service.util.ServiceUtils;
+import org.welnetia.gateway.service.Service;
 
 import java.io.File;
 import java.io.PrintStream;
@@ -18,6 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 import org.apache.mina.core.future.CompositeIoFuture;
 import org.apache.mina.core.future.ConnectFuture;
@@ -94,7 +95,7 @@ public class BumpDriverClientService implements Service {
         final boolean drain = Boolean.valueOf(ServiceUtils.getOptionalProperty(properties, "message.drain", "false"));
         final boolean usingControlDestination = (controlDestination == null) ? false : true;
         
-        final Collection<URI> connects = serviceContext.getConnects();
+        final Collection<URI> connects = serviceContext.getConnects().stream().map(URI::create).collect(Collectors.toList());
         // process destinations
         List<ServiceProperties> destinationProps = properties.getNested(DESTINATION_PROPS);
         // At least one destination property is required. JphDestinationsFactory receives the
@@ -152,7 +153,7 @@ public class BumpDriverClientService implements Service {
                             };
 
                             // create a connection to the gateway
-                            ConnectFuture connectFuture = serviceContext.connect(connectURI, handler, null);
+                            ConnectFuture connectFuture = serviceContext.connect(connectURI.toString(), handler, null);
                             // add a listener to it
                             connectFuture.addListener(listener);
                             pendingFutures.add(connectFuture);

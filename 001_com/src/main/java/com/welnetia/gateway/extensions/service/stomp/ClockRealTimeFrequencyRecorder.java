@@ -1,6 +1,6 @@
 package com.welnetia.gateway.extensions.service.stomp;
 
-import com.welnetia.mina.netty.util.threadlocal.VicariousThreadLocal;
+import org.welnetia.mina.netty.util.threadlocal.VicariousThreadLocal;
 
 import java.io.IOException;
 import java.io.PrintStream;

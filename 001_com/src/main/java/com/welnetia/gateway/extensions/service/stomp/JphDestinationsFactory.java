@@ -18,11 +18,11 @@ import com.welnetia.gateway.jms.server.message.JmsSubscribeMessage;
 import com.welnetia.gateway.jms.server.message.JmsSubscribeMessage.AckMode;
 import com.welnetia.gateway.jms.server.message.JmsTextMessage;
 import com.welnetia.gateway.jms.server.util.Utf8Utils;
-import com.welnetia.gateway.server.context.ServiceProperties;
-import com.welnetia.gateway.server.load.ServiceUtils;
-import com.welnetia.gateway.server.util.Utils;
-import com.welnetia.mina.core.buffer.IoBufferEx;
-import com.welnetia.mina.core.session.IoSessionEx;
+import org.welnetia.gateway.service.ServiceProperties;
+import org.welnetia.gateway.service.util.ServiceUtils;
+import org.welnetia.gateway.util.Utils;
+import org.welnetia.mina.core.buffer.IoBufferEx;
+import org.welnetia.mina.core.session.IoSessionEx;
 
 import java.net.URI;
 import java.nio.ByteBuffer;

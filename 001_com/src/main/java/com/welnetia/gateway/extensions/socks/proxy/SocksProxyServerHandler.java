@@ -1,6 +1,6 @@
 package com.welnetia.gateway.extensions.socks.proxy;
 
-import com.welnetia.gateway.server.capabilities.ConnectionCapabilities;
+import org.welnetia.gateway.server.capabilities.ConnectionCapabilities;
 import com.welnetia.gateway.transport.socks.SocksCommand;
 import com.welnetia.gateway.transport.socks.SocksMessage;
 import com.welnetia.gateway.transport.socks.SocksMethod;

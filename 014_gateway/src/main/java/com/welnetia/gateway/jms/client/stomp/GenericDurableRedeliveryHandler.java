@@ -75,7 +75,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
 			// With no state to send, the handler moves from 0 to 4. In state 4 a later subscribe
 			// receipt is accepted without the duplicate check.
 			redeliveryState.transitionIf(0, 4);
-			super.subscribed(subscription, receiptID, null);
+			super.subscribed(subscription);
 		} else {
 			if (!messageIndexesInvalidated) {
 				// exclude the contiguous range of delivered indexes that follows the last receipted ack
@@ -144,7 +144,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
 			// State 1 waits for the subscribe receipt, which moves it to 2 in processReceipt.
 			redeliveryState.transitionTo(1);
 			
-			super.subscribed(subscription, receiptID, subscriptionState);
+			super.subscribed(subscription);
 		}
 	}
 	

@@ -1,5 +1,7 @@
 package com.welnetia.gateway.service.auth.gss;
 
+import com.welnetia.gateway.security.auth.gss.GssDataCallback;
+import com.welnetia.gateway.security.auth.gss.GssDataCallbackHandler;
 import org.welnetia.gateway.security.auth.DispatchCallbackHandler;
 import org.welnetia.gateway.security.auth.NegotiateLoginModuleCallbackRegistrar;
 

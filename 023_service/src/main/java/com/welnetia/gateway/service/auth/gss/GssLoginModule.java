@@ -1,5 +1,7 @@
 package com.welnetia.gateway.service.auth.gss;
 
+import com.welnetia.gateway.security.auth.gss.GssDataCallback;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.security.Principal;

@@ -1,7 +1,7 @@
 package com.welnetia.gateway.jms.server.service.jms;
 
 import com.welnetia.gateway.jms.server.service.jms.TopicName.TopicNamePathElement;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
