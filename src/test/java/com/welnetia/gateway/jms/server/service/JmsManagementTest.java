@@ -18,11 +18,13 @@ import javax.management.ObjectName;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.welnetia.gateway.server.Launcher;
 
 import com.welnetia.gateway.jms.server.service.JmsProxyServiceTest.Stomp;
 
-/** The jms service of conf/jms.properties with the host's management on and off, read through JMX. */
+/** The jms service of conf/jms.properties with the host's management on (with a realm or none) and off, through JMX. */
 class JmsManagementTest {
 
     private static final String REALM = "\nrealm.demo.jaas=demo\nservice.jms.property.authentication.realm=demo\n";
@@ -53,7 +55,7 @@ class JmsManagementTest {
                 .replace("tcp://localhost:61613, ws://localhost:8001/jms", "tcp://localhost:" + port)
                 .replace("vm://localhost", "vm://managementtest");
         Path path = Files.createTempFile("gateway", ".properties");
-        Files.writeString(path, text + REALM + extra);
+        Files.writeString(path, text + extra);
         test.jms = Launcher.start(path);
         return port;
     }
@@ -65,9 +67,10 @@ class JmsManagementTest {
         return (frame + "\0").getBytes(StandardCharsets.UTF_8).length;
     }
 
-    @Test
-    void beanCountsSessionsAndReceivedFrames() throws Exception {
-        int port = start("management=true\n", this);
+    @ParameterizedTest
+    @ValueSource(strings = {REALM, ""})
+    void beanCountsSessionsAndReceivedFrames(String realm) throws Exception {
+        int port = start("management=true\n" + realm, this);
         String connect = "CONNECT\naccept-version:1.0\nlogin:joe\npasscode:welcome\n\n";
         int bytes = 0;
         try (Stomp first = new Stomp(port); Stomp second = new Stomp(port)) {
@@ -85,7 +88,7 @@ class JmsManagementTest {
 
     @Test
     void withoutManagementNoBeanAndServiceRuns() throws Exception {
-        int port = start("", this);
+        int port = start(REALM, this);
         try (Stomp client = new Stomp(port)) {
             frame(client, "CONNECT\naccept-version:1.0\nlogin:joe\npasscode:welcome\n\n");
             frame(client, "SEND\ndestination:/queue/counted\nreceipt:m1\n\nhello");

@@ -102,6 +102,10 @@ class JmsProxyServiceTest {
             assertTrue(both.contains("RECEIPT") && both.matches("(?s).*MESSAGE[^|]*hello.*"), both);
             String seen = direct.receive();
             assertTrue(seen.startsWith("MESSAGE") && seen.endsWith("hello"), seen);
+            // the proxy's own ERROR for a SEND without destination, before it closes the client
+            viaProxy.send("SEND\nreceipt:m2\n\nnowhere");
+            String error = viaProxy.receive();
+            assertTrue(error.startsWith("ERROR") && error.contains("receipt:m2"), error);
         }
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the missing gateway host: the filter through which the host accounts a session to its
- * service's management bean (session created and closed). Received messages go through doMessageReceived,
- * where a service's own management filter adds its accounting.
+ * service's management bean (session created and closed, each message received and the session's bytes read).
+ * Received messages go through doMessageReceived, where a service's own management filter does that accounting
+ * in its own way instead.
  */
 package org.welnetia.gateway.management.filter;
 
@@ -41,6 +42,9 @@ public class ManagementFilter extends IoFilterAdapter {
     }
 
     protected void doMessageReceived(NextFilter nextFilter, IoSessionEx session, Object message) throws Exception {
+        if (getClass() == ManagementFilter.class) {
+            serviceBean.doMessageReceived(session.getId(), session.getReadBytes(), message);
+        }
         nextFilter.messageReceived(session, message);
     }
 }

@@ -103,7 +103,8 @@ public abstract class AbstractProxyHandler extends IoHandlerAdapter {
     @Override
     public void exceptionCaught(IoSession session, Throwable cause) throws Exception {
         LOGGER.warn("Closing proxied session " + session, cause);
-        session.closeNow();
+        // after what is queued to it, such as the error a filter wrote before it threw
+        session.closeOnFlush();
     }
 
     static Queue<Object> newQueue() {
