@@ -1,6 +1,7 @@
 /*
  * Stand-in for the missing gateway host: a filter that logs each session event to a logger, the session
- * named by a format with the session id (e.g. "tcp#%d"). log writes one line at a level.
+ * named by a format with the session id (e.g. "tcp#%d"). log writes one line at a level; a filter's own
+ * level (trace unless given) is the one its subclasses log received and sent messages at.
  */
 package org.welnetia.gateway.transport;
 
@@ -13,11 +14,34 @@ import org.slf4j.Logger;
 public class LoggingFilter extends IoFilterAdapter {
 
     private final Logger logger;
+    private final LogLevel level;
     private final String format;
 
+    public LoggingFilter(Logger logger) {
+        this(logger, "%s");
+    }
+
     public LoggingFilter(Logger logger, String format) {
+        this(logger, LogLevel.TRACE, format);
+    }
+
+    public LoggingFilter(Logger logger, LogLevel level, String format) {
         this.logger = logger;
+        this.level = level;
         this.format = format;
+    }
+
+    public LogLevel getLevel() {
+        return level;
+    }
+
+    /** Logs a message received on, or sent from, the session at this filter's level. */
+    protected void logMessageReceived(IoSession session, Object message) {
+        log(logger, level, format + " RECEIVED: %s", session.getId(), message);
+    }
+
+    protected void logMessageSent(IoSession session, Object message) {
+        log(logger, level, format + " SENT: %s", session.getId(), message);
     }
 
     public Logger getLogger() {

@@ -70,7 +70,7 @@ public abstract class AbstractProxyHandler extends IoHandlerAdapter {
     }
 
     @Override
-    public void messageReceived(IoSession session, Object message) throws Exception {
+    public void messageReceived(IoSession session, Object message) {
         synchronized (session) {
             Queue<Object> queued = QUEUED_MESSAGES_KEY.get(session);
             if (queued != null) {

@@ -1,7 +1,8 @@
 package com.welnetia.gateway.extensions.messaging.stomp;
 
-import com.welnetia.gateway.server.transport.BridgeSession;
-import com.welnetia.gateway.server.util.ProtocolCodecFilter;
+import com.welnetia.gateway.server.transport.bridge.TransportBufferAllocator;
+import org.welnetia.gateway.transport.BridgeSession;
+import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
 
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFactory;
@@ -26,7 +27,7 @@ public class StompCodecFilter extends ProtocolCodecFilter {
             // encoder's default.
             if (session instanceof BridgeSession) {
                 BridgeSession bridgeSession = (BridgeSession) session;
-                return new StompEncoder(bridgeSession.getAllocator());
+                return new StompEncoder(new TransportBufferAllocator(bridgeSession.getBufferAllocator()));
             }
             else {
                 return new StompEncoder();

@@ -1,8 +1,10 @@
 package com.welnetia.gateway.extensions.service.stomp;
 
-import com.welnetia.gateway.server.context.ServiceContext;
-import com.welnetia.gateway.server.service.Service;
+import org.welnetia.gateway.service.ServiceContext;
+import org.welnetia.gateway.service.Service;
+import org.welnetia.gateway.service.ServiceProperties;
 
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -27,7 +29,11 @@ public class StompService implements Service {
         this.serviceContext = serviceContext;
         this.handler = new StompServiceHandler();
 
-        final Map<String, String> properties = serviceContext.getProperties();
+        final ServiceProperties serviceProperties = serviceContext.getProperties();
+        final Map<String, String> properties = new HashMap<>();
+        for (String name : serviceProperties.simplePropertyNames()) {
+            properties.put(name, serviceProperties.get(name));
+        }
         // remove rather than get, so these keys do not also reach the environment table built
         // below.
         handler.setConnectionFactoryName(properties.remove("jms.connection.factory.name"));
@@ -44,7 +50,7 @@ public class StompService implements Service {
 
     @Override
     public void start() throws Exception {
-        serviceContext.bind(serviceContext.getAccepts(), handler);
+        serviceContext.bind(serviceContext.getAccepts(), handler, serviceContext.getAcceptOptionsContext(), null);
     }
 
     @Override

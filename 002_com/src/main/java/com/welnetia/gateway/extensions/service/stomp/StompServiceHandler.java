@@ -3,7 +3,7 @@ package com.welnetia.gateway.extensions.service.stomp;
 import com.welnetia.gateway.extensions.messaging.stomp.StompCodecFilter;
 import com.welnetia.gateway.extensions.messaging.stomp.StompFrame;
 import com.welnetia.gateway.jms.server.service.filter.StompCredentialInjectorFilter;
-import com.welnetia.gateway.server.capabilities.ConnectionCapabilities;
+import org.welnetia.gateway.server.capabilities.ConnectionCapabilities;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.CharacterCodingException;

@@ -2,7 +2,7 @@ package com.welnetia.gateway.jms.server.codec;
 
 import com.welnetia.gateway.jms.server.processor.StompErrorProcessor;
 import com.welnetia.gateway.jms.server.processor.StompReceiptProcessor;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 

@@ -4,7 +4,7 @@ import com.welnetia.gateway.jms.server.util.StompExtension;
 import com.welnetia.gateway.jms.server.util.StompFilter;
 import com.welnetia.gateway.jms.server.util.StompHandler;
 import com.welnetia.gateway.jms.server.util.StompProcessor;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.util.EnumSet;

@@ -3,7 +3,7 @@ package com.welnetia.gateway.jms.server.codec;
 import com.welnetia.gateway.jms.server.util.StompFilter;
 import com.welnetia.gateway.jms.server.util.StompHandler;
 import com.welnetia.gateway.jms.server.util.StompProcessor;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 

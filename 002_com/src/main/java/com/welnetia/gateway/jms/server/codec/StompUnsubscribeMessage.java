@@ -1,8 +1,8 @@
 package com.welnetia.gateway.jms.server.codec;
 
-import static com.welnetia.gateway.server.util.Utils.asByteBuffer;
-import static com.welnetia.gateway.server.util.Utils.asString;
-import static com.welnetia.gateway.server.util.Utils.sameOrEquals;
+import static org.welnetia.gateway.util.Utils.asByteBuffer;
+import static org.welnetia.gateway.util.Utils.asString;
+import static org.welnetia.gateway.util.Utils.sameOrEquals;
 
 import com.welnetia.gateway.jms.server.util.StompFilter;
 import com.welnetia.gateway.jms.server.util.StompHandler;

@@ -1,7 +1,7 @@
 package com.welnetia.gateway.jms.server.processor;
 
-import com.welnetia.gateway.jms.server.message.JmsSubscribeMessage;
-import com.welnetia.gateway.jms.server.message.JmsUnsubscribeMessage;
+import com.welnetia.gateway.jms.server.codec.StompSubscribeMessage;
+import com.welnetia.gateway.jms.server.codec.StompUnsubscribeMessage;
 
 import org.apache.mina.core.session.IoSession;
 
@@ -10,7 +10,7 @@ public interface StompBroadcastSubscriptionProcessor {
     /**
      * Handles SUBSCRIBE and UNSUBSCRIBE frames arriving on the given session.
      */
-    void processSubscribe(IoSession originProtocolFilter, JmsSubscribeMessage message);
+    void processSubscribe(IoSession originProtocolFilter, StompSubscribeMessage message);
 
-    void processUnsubscribe(IoSession originProtocolFilter, JmsUnsubscribeMessage message);
+    void processUnsubscribe(IoSession originProtocolFilter, StompUnsubscribeMessage message);
 }

@@ -1,10 +1,10 @@
 package com.welnetia.gateway.jms.server.processor;
 
-import com.welnetia.gateway.jms.server.message.JmsAckMessage;
+import com.welnetia.gateway.jms.server.codec.StompAckMessage;
 
 import java.util.concurrent.ScheduledFuture;
 
-public interface StompDetachableMessageProcessor extends MessageProcessor {
+public interface StompDetachableMessageProcessor extends StompMessageProcessor {
 
     /**
      * Highest message index this processor has handled so far.
@@ -12,12 +12,12 @@ public interface StompDetachableMessageProcessor extends MessageProcessor {
     long getMaxProcessedIndex();
 
     /**
-     * This method returns a <b>live</b> instance of JmsAckMessage
+     * This method returns a <b>live</b> instance of StompAckMessage
      * as maintained by an implementation.
      *
-     * @return a <b>live</b> JmsAckMessage instance
+     * @return a <b>live</b> StompAckMessage instance
      */
-    JmsAckMessage getMaxAckMessage();
+    StompAckMessage getMaxAckMessage();
 
     /**
      * Future of the scheduled cleanup for this processor, if any.

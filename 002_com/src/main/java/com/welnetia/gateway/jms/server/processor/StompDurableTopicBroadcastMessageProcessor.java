@@ -5,7 +5,7 @@ import com.welnetia.gateway.jms.server.codec.StompErrorMessage;
 import com.welnetia.gateway.jms.server.codec.StompMessageMessage;
 import com.welnetia.gateway.jms.server.codec.StompReceiptMessage;
 import com.welnetia.gateway.jms.server.util.StompUtils;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.security.SecureRandom;

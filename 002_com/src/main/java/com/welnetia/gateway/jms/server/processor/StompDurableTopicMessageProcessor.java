@@ -1,8 +1,8 @@
 package com.welnetia.gateway.jms.server.processor;
 
 import static com.welnetia.gateway.jms.server.util.StompUtils.filterWriteErrorDisconnectedAndClose;
-import static com.welnetia.gateway.server.util.Utils.asByteBuffer;
-import static com.welnetia.gateway.server.util.Utils.asString;
+import static org.welnetia.gateway.util.Utils.asByteBuffer;
+import static org.welnetia.gateway.util.Utils.asString;
 import static java.lang.System.currentTimeMillis;
 
 import com.welnetia.gateway.jms.server.codec.StompAckMessage;

@@ -2,7 +2,7 @@ package com.welnetia.gateway.jms.server.processor;
 
 import com.welnetia.gateway.jms.server.codec.StompAckMessage;
 import com.welnetia.gateway.jms.server.codec.StompMessageMessage;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.util.Collection;
 import java.util.Deque;

@@ -1,7 +1,7 @@
 package com.welnetia.gateway.jms.server.selector;
 
 import com.welnetia.gateway.jms.server.codec.StompMessageMessage;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import org.apache.mina.filter.logging.LogLevel;
 import org.slf4j.Logger;

@@ -10,13 +10,13 @@ import com.welnetia.gateway.jms.server.util.StompFilter;
 import com.welnetia.gateway.jms.server.util.StompHandler;
 import com.welnetia.gateway.jms.server.util.StompLoggingFilter;
 import com.welnetia.gateway.license.Crypto;
-import com.welnetia.gateway.server.context.ServiceContext;
-import com.welnetia.gateway.server.load.ServiceUtils;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.service.ServiceContext;
+import org.welnetia.gateway.service.ServiceProperties;
+import org.welnetia.gateway.service.util.ServiceUtils;
+import org.welnetia.gateway.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.crypto.SecretKey;
 
@@ -59,7 +59,7 @@ public abstract class AbstractStompFanoutService extends AbstractStompService {
 
     @Override
     protected IoHandler initClientHandler(ServiceContext serviceContext, IoHandler handler) throws Exception {
-        Map<String, String> properties = serviceContext.getProperties();
+        ServiceProperties properties = serviceContext.getProperties();
 
         // A count of zero or less builds no processors, so the broadcast handler ends up with an
         // empty list.
@@ -136,8 +136,8 @@ public abstract class AbstractStompFanoutService extends AbstractStompService {
             processor.setScheduler(getScheduler());
             processor.setReconnectDelay(reconnectDelay);
             processor.setReconnectTimeout(reconnectTimeout);
-            processor.setQueueMaxPendingAckCount(getQueueMaxPendingAckCount());
-            processor.setQueueMaxBacklogCount(getQueueMaxBacklogCount());
+            processor.setQueueMaxPendingAckCount(ServiceUtils.getOptionalIntProperty(properties, "maximum.pending.acknowledgments", 100));
+            processor.setQueueMaxBacklogCount(ServiceUtils.getOptionalIntProperty(properties, "maximum.backlog.messages", 100));
             // Every processor gets the same settings, so the connections differ only in which
             // session they end up holding.
             processor.setDurableAckShiftOffset(0);

@@ -2,7 +2,8 @@ package com.welnetia.gateway.jms.server.service;
 
 import com.welnetia.gateway.jms.server.codec.filter.StompMessageCodecFilter;
 import com.welnetia.gateway.jms.server.service.proxy.handler.StompProxyHandler;
-import com.welnetia.gateway.server.context.ServiceContext;
+import com.welnetia.gateway.jms.server.util.ClientIdStrategy;
+import org.welnetia.gateway.service.ServiceContext;
 
 import org.apache.mina.core.filterchain.IoFilter;
 import org.apache.mina.core.filterchain.IoFilterChain;
@@ -59,5 +60,10 @@ public class StompInterceptorService extends AbstractStompService {
 
         });
         return handler;
+    }
+
+    @Override
+    protected ClientIdStrategy getClientIdStrategy(String clientDurableNameFormat) {
+        return ClientIdStrategy.NONE;
     }
 }

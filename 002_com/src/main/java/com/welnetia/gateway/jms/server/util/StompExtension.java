@@ -1,8 +1,8 @@
 package com.welnetia.gateway.jms.server.util;
 
 import com.welnetia.gateway.jms.server.service.handler.StompClientHandler;
-import com.welnetia.gateway.server.util.Utils;
-import com.welnetia.gateway.server.util.session.TypedAttributeKey;
+import org.welnetia.gateway.util.Utils;
+import org.welnetia.gateway.transport.TypedAttributeKey;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;

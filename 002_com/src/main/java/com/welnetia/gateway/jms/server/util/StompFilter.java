@@ -19,7 +19,7 @@ import com.welnetia.gateway.jms.server.codec.StompReleaseMessage;
 import com.welnetia.gateway.jms.server.codec.StompSendMessage;
 import com.welnetia.gateway.jms.server.codec.StompSubscribeMessage;
 import com.welnetia.gateway.jms.server.codec.StompUnsubscribeMessage;
-import com.welnetia.gateway.server.util.io.IoFilter;
+import org.welnetia.gateway.server.util.io.IoFilter;
 
 import org.apache.mina.core.filterchain.IoFilter.NextFilter;
 import org.apache.mina.core.session.IoSession;

@@ -19,7 +19,7 @@ import com.welnetia.gateway.jms.server.codec.StompReleaseMessage;
 import com.welnetia.gateway.jms.server.codec.StompSendMessage;
 import com.welnetia.gateway.jms.server.codec.StompSubscribeMessage;
 import com.welnetia.gateway.jms.server.codec.StompUnsubscribeMessage;
-import com.welnetia.gateway.server.util.io.IoFilterAdapter;
+import org.welnetia.gateway.server.util.io.IoFilterAdapter;
 
 import org.apache.mina.core.filterchain.IoFilter.NextFilter;
 import org.apache.mina.core.session.IoSession;
@@ -41,10 +41,10 @@ public class StompFilterAdapter<S extends IoSession> extends IoFilterAdapter<S, 
     }
 
     @Override
-    public final void messageSent(NextFilter nextFilter, S session, WriteRequest writeRequest, StompMessage message) throws Exception {
+    public final void messageSent(NextFilter nextFilter, S session, WriteRequest writeRequest, Object message) throws Exception {
         // The message dispatches to its own type-specific messageSent overload. writeRequest is
         // passed along so that each overload can forward the same request downstream.
-        message.messageSent(this, nextFilter, session, writeRequest);
+        ((StompMessage) message).messageSent(this, nextFilter, session, writeRequest);
     }
 
     @Override

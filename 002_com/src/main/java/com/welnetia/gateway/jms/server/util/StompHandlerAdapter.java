@@ -19,7 +19,7 @@ import com.welnetia.gateway.jms.server.codec.StompReleaseMessage;
 import com.welnetia.gateway.jms.server.codec.StompSendMessage;
 import com.welnetia.gateway.jms.server.codec.StompSubscribeMessage;
 import com.welnetia.gateway.jms.server.codec.StompUnsubscribeMessage;
-import com.welnetia.gateway.server.util.io.IoHandlerAdapter;
+import org.welnetia.gateway.server.util.io.IoHandlerAdapter;
 
 import org.apache.mina.core.session.IoSession;
 
@@ -37,10 +37,10 @@ public class StompHandlerAdapter<S extends IoSession> extends IoHandlerAdapter<S
     }
 
     @Override
-    public final void messageSent(S session, StompMessage message) throws Exception {
+    public final void messageSent(S session, Object message) throws Exception {
         // Same dispatch as for received messages, routed to the messageSent overload for the
         // message's concrete type.
-        message.messageSent(this, session);
+        ((StompMessage) message).messageSent(this, session);
     }
 
     /**

@@ -15,8 +15,8 @@ import com.welnetia.gateway.jms.server.processor.StompMessageProcessorListener;
 import com.welnetia.gateway.jms.server.processor.StompMessageProcessorListenerDecorator;
 import com.welnetia.gateway.jms.server.processor.StompReceiptProcessor;
 import com.welnetia.gateway.jms.server.processor.StompReceiptProcessorDecorator;
-import com.welnetia.gateway.server.util.LoggingFilter;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.transport.LoggingFilter;
+import org.welnetia.gateway.util.Utils;
 
 import org.apache.mina.core.filterchain.IoFilter;
 import org.apache.mina.core.session.IoSession;

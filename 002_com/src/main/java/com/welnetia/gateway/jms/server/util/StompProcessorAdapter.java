@@ -16,16 +16,16 @@ import com.welnetia.gateway.jms.server.codec.StompSendMessage;
 import com.welnetia.gateway.jms.server.codec.StompSubscribeMessage;
 import com.welnetia.gateway.jms.server.codec.StompTempDestMessage;
 import com.welnetia.gateway.jms.server.codec.StompUnsubscribeMessage;
-import com.welnetia.gateway.server.util.io.IoProcessorAdapter;
+import org.welnetia.gateway.server.util.io.IoProcessorAdapter;
 
-import org.apache.mina.core.session.IoSession;
+import org.welnetia.mina.core.session.IoSessionEx;
 import org.apache.mina.core.write.WriteRequest;
 
 /**
  * No-op base implementation; subclasses override only the message types they handle, and all
  * others are quietly dropped on flush.
  */
-public class StompProcessorAdapter<T extends IoSession> extends IoProcessorAdapter<T> implements StompProcessor<T> {
+public class StompProcessorAdapter<T extends IoSessionEx> extends IoProcessorAdapter<T> implements StompProcessor<T> {
     @Override
     public void flush(T session, WriteRequest writeRequest, StompAbortMessage message) {
     }

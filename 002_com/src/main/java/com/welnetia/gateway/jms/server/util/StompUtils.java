@@ -12,7 +12,7 @@ import com.welnetia.gateway.jms.server.selector.StompGroupIdEqualsMessageSelecto
 import com.welnetia.gateway.jms.server.selector.StompHeaderEqualsMessageSelector;
 import com.welnetia.gateway.jms.server.selector.StompMessageSelector;
 import com.welnetia.gateway.jms.server.selector.StompMessageSelectorParseException;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.util.EnumSet;

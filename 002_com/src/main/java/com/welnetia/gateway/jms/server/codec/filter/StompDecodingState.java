@@ -1,7 +1,8 @@
 package com.welnetia.gateway.jms.server.codec.filter;
 
 import com.welnetia.gateway.extensions.messaging.stomp.StompFrame;
-import com.welnetia.gateway.server.util.statemachine.DecodingStateMachine;
+import org.welnetia.gateway.transport.DecodingStateMachine;
+import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
 
 import java.nio.charset.Charset;
 import java.util.Iterator;
@@ -20,7 +21,11 @@ public class StompDecodingState extends DecodingStateMachine {
     
     private static Charset UTF_8 = Charset.forName("UTF-8");
     
-    private final DecodingState READ_FRAME = new DecodingStateMachine() {
+    public StompDecodingState(IoBufferAllocatorEx<?> allocator) {
+        super(allocator);
+    }
+
+    private final DecodingState READ_FRAME = new DecodingStateMachine(allocator) {
 
         @Override
         protected DecodingState init() throws Exception {

@@ -1,7 +1,7 @@
 package com.welnetia.gateway.jms.server.codec.filter;
 
 import com.welnetia.gateway.jms.server.util.StompExtension;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.util.EnumSet;
 

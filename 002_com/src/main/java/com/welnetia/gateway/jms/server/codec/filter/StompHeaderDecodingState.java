@@ -1,6 +1,5 @@
 package com.welnetia.gateway.jms.server.codec.filter;
 
-import com.welnetia.gateway.jms.server.stomp.codec.LinefeedDecodingState;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.util.LinkedHashMap;

@@ -1,7 +1,8 @@
 package com.welnetia.gateway.jms.server.codec.filter;
 
-import com.welnetia.gateway.server.transport.BridgeSession;
-import com.welnetia.gateway.server.util.ProtocolCodecFilter;
+import com.welnetia.gateway.server.transport.bridge.TransportBufferAllocator;
+import org.welnetia.gateway.transport.BridgeSession;
+import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
 
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFactory;
@@ -23,7 +24,7 @@ public class StompMessageCodecFilter extends ProtocolCodecFilter {
         public ProtocolEncoder getEncoder(IoSession session) {
             if (session instanceof BridgeSession) {
                 BridgeSession bridgeSession = (BridgeSession) session;
-                return new StompMessageEncoder(bridgeSession.getAllocator());
+                return new StompMessageEncoder(new TransportBufferAllocator(bridgeSession.getBufferAllocator()));
             }
             return new StompMessageEncoder();
         }

@@ -5,7 +5,8 @@ import com.welnetia.gateway.jms.server.codec.StompCreateMessage;
 import com.welnetia.gateway.jms.server.codec.StompDeleteMessage;
 import com.welnetia.gateway.jms.server.codec.StompReleaseMessage;
 import com.welnetia.gateway.jms.server.codec.StompTempDestMessage;
-import com.welnetia.gateway.server.util.statemachine.DecodingStateMachine;
+import org.welnetia.gateway.transport.DecodingStateMachine;
+import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +22,11 @@ import org.apache.mina.filter.codec.statemachine.DecodingState;
  * command's header state.
  */
 public class StompMessageDecodingState extends DecodingStateMachine {
-    private final DecodingState READ_FRAME = new DecodingStateMachine() {
+    public StompMessageDecodingState(IoBufferAllocatorEx<?> allocator) {
+        super(allocator);
+    }
+
+    private final DecodingState READ_FRAME = new DecodingStateMachine(allocator) {
 
         @Override
         protected DecodingState init() throws Exception {

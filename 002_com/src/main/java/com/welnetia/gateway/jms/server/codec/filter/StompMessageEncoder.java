@@ -27,7 +27,7 @@ import com.welnetia.gateway.jms.server.codec.StompTempDestMessage;
 import com.welnetia.gateway.jms.server.codec.StompUnsubscribeMessage;
 import com.welnetia.gateway.jms.server.util.StompExtension;
 import com.welnetia.gateway.server.transport.bridge.TransportBufferAllocator;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

@@ -2,8 +2,8 @@ package com.welnetia.gateway.jms.server.codec.filter;
 
 import com.welnetia.gateway.jms.server.codec.StompMessage;
 import com.welnetia.gateway.jms.server.codec.StompMessageMessage;
-import com.welnetia.gateway.server.util.ConsumeToTerminatorDecodingState;
-import com.welnetia.gateway.server.util.Utils;
+import org.apache.mina.filter.codec.statemachine.ConsumeToTerminatorDecodingState;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;

@@ -2,7 +2,7 @@ package com.welnetia.gateway.jms.server.codec.filter;
 
 import com.welnetia.gateway.jms.server.codec.StompMessage;
 import com.welnetia.gateway.jms.server.codec.StompSendMessage;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;

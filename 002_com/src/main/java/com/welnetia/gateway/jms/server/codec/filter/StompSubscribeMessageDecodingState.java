@@ -3,7 +3,7 @@ package com.welnetia.gateway.jms.server.codec.filter;
 import com.welnetia.gateway.jms.server.codec.StompMessage;
 import com.welnetia.gateway.jms.server.codec.StompSubscribeMessage;
 import com.welnetia.gateway.server.util.Encoding;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.io.DataInputStream;
 import java.nio.ByteBuffer;

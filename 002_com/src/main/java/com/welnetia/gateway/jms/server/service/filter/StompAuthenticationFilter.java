@@ -4,8 +4,8 @@ import com.welnetia.gateway.jms.server.codec.StompConnectMessage;
 import com.welnetia.gateway.jms.server.service.AbstractStompService;
 import com.welnetia.gateway.jms.server.util.StompFilterAdapter;
 import com.welnetia.gateway.jms.server.util.StompUtils;
-import com.welnetia.gateway.server.context.RealmContext;
-import com.welnetia.gateway.server.util.session.TypedAttributeKey;
+import org.welnetia.gateway.security.RealmContext;
+import org.welnetia.gateway.transport.TypedAttributeKey;
 
 import java.nio.ByteBuffer;
 
@@ -56,7 +56,7 @@ public class StompAuthenticationFilter<S extends IoSession> extends StompFilterA
             assert realm != null;
             // Before this point, AbstractStompService must already have stored a Subject on the
             // session, and setRealm must have been called.
-            LoginContext loginContext = realm.createLoginContext(subject, username, passwordArray);
+            LoginContext loginContext = realm.getLoginContextFactory().createLoginContext(subject, username, passwordArray);
 
             loginContext.login();
             // The login context is stored only after login() succeeds. A failed login therefore

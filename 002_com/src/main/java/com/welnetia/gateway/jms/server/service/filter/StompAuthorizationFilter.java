@@ -21,7 +21,7 @@ import com.welnetia.gateway.jms.server.spi.security.JmsAuthorization;
 import com.welnetia.gateway.jms.server.spi.security.JmsAuthorizationFactory;
 import com.welnetia.gateway.jms.server.util.StompFilterAdapter;
 import com.welnetia.gateway.jms.server.util.StompUtils;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 

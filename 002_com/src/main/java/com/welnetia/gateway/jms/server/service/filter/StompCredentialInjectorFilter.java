@@ -2,15 +2,14 @@ package com.welnetia.gateway.jms.server.service.filter;
 
 import com.welnetia.gateway.jms.server.codec.StompConnectMessage;
 import com.welnetia.gateway.jms.server.util.StompFilterAdapter;
-import com.welnetia.gateway.server.service.http.keyring.util.KeyringUtils;
-import com.welnetia.gateway.server.transport.http.bridge.filter.HttpSecurityFilter;
+import com.welnetia.gateway.jms.server.util.KeyringUtils;
 
 import java.nio.ByteBuffer;
 
 import javax.security.auth.Subject;
 
 import org.apache.mina.core.filterchain.IoFilter;
-import org.apache.mina.core.session.IoSession;
+import org.welnetia.mina.core.session.IoSessionEx;
 
 /**
  * Processes the login and passcode headers of the STOMP connect frame.
@@ -18,11 +17,11 @@ import org.apache.mina.core.session.IoSession;
  * <br/>Tokens in the headers are replaced using the subject of the current session. A passcode
  * starting with ">|<" is resolved through the keyring into the actual login and passcode.
  */
-public class StompCredentialInjectorFilter<S extends IoSession> extends StompFilterAdapter<S> {
+public class StompCredentialInjectorFilter<S extends IoSessionEx> extends StompFilterAdapter<S> {
 
     @Override
     public void messageReceived(IoFilter.NextFilter nextFilter, final S session, StompConnectMessage message) throws Exception {
-        Subject subject = (Subject)session.getAttribute(HttpSecurityFilter.SUBJECT_KEY);
+        Subject subject = session.getSubject();
 
         ByteBuffer login = message.getLogin();
         ByteBuffer passcode = message.getPasscode();

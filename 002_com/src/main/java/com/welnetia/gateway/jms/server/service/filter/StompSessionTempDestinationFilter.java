@@ -1,9 +1,9 @@
 package com.welnetia.gateway.jms.server.service.filter;
 
-import com.welnetia.gateway.jms.server.message.JmsAcquireMessage;
-import com.welnetia.gateway.jms.server.message.JmsMessage;
-import com.welnetia.gateway.jms.server.message.JmsReleaseMessage;
-import com.welnetia.gateway.jms.server.util.JmsFilterAdapter;
+import com.welnetia.gateway.jms.server.codec.StompAcquireMessage;
+import com.welnetia.gateway.jms.server.codec.StompMessage;
+import com.welnetia.gateway.jms.server.codec.StompReleaseMessage;
+import com.welnetia.gateway.jms.server.util.StompFilterAdapter;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -11,14 +11,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.mina.core.filterchain.IoFilter;
-import org.welnetia.mina.core.session.IoSessionEx;
+import org.apache.mina.core.session.IoSession;
 
 /**
  * Reference-counts acquires and releases of remote temporary queues and topics per destination.
  * Only the first acquire and the last release travel on. Every other destination kind is consumed
  * here and never forwarded.
  */
-public class StompSessionTempDestinationFilter<S extends IoSessionEx> extends JmsFilterAdapter<S>
+public class StompSessionTempDestinationFilter<S extends IoSession> extends StompFilterAdapter<S>
 {
     /**
      * There is a separate map per kind, so a queue and a topic with the same name are counted
@@ -31,10 +31,10 @@ public class StompSessionTempDestinationFilter<S extends IoSessionEx> extends Jm
     public void messageReceived(
         IoFilter.NextFilter nextFilter,
         S session,
-        JmsAcquireMessage message)
+        StompAcquireMessage message)
         throws Exception
     {
-        final JmsMessage.DestinationKind destinationKind = message.getDestinationKind();
+        final StompMessage.DestinationKind destinationKind = message.getDestinationKind();
         switch (destinationKind)
         {
         case REMOTE_TEMPORARY_QUEUE:
@@ -56,10 +56,10 @@ public class StompSessionTempDestinationFilter<S extends IoSessionEx> extends Jm
     public void messageReceived(
         IoFilter.NextFilter nextFilter,
         S session,
-        JmsReleaseMessage message)
+        StompReleaseMessage message)
         throws Exception
     {
-        final JmsMessage.DestinationKind destinationKind = message.getDestinationKind();
+        final StompMessage.DestinationKind destinationKind = message.getDestinationKind();
         switch (destinationKind) {
             case REMOTE_TEMPORARY_QUEUE:
                 processRelease(nextFilter, session, message, remoteTemporaryQueueReferenceCounts);
@@ -82,7 +82,7 @@ public class StompSessionTempDestinationFilter<S extends IoSessionEx> extends Jm
     private synchronized void processAcquire (
         IoFilter.NextFilter nextFilter,
         S session,
-        JmsAcquireMessage acquire,
+        StompAcquireMessage acquire,
         Map<ByteBuffer, AtomicInteger> referenceCounts
     ) throws Exception {
         final ByteBuffer destination = acquire.getDestination();
@@ -110,14 +110,14 @@ public class StompSessionTempDestinationFilter<S extends IoSessionEx> extends Jm
     private synchronized void processRelease (
         IoFilter.NextFilter nextFilter,
         S session,
-        JmsReleaseMessage message,
+        StompReleaseMessage message,
         Map<ByteBuffer, AtomicInteger> referenceCounts
     ) throws Exception {
         final ByteBuffer destination = message.getDestination();
         final AtomicInteger count = referenceCounts.get(destination);
 
         // Every release must follow an acquire of the same destination and kind.
-        assert count != null : "JmsReleaseMessage for destination that was not acquired";
+        assert count != null : "StompReleaseMessage for destination that was not acquired";
         // A count of 3 needs three releases. Only the third brings it to 0, removes the entry and
         // forwards the release.
         if (count.decrementAndGet() == 0) {

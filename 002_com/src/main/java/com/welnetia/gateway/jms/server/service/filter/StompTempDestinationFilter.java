@@ -14,7 +14,7 @@ import com.welnetia.gateway.jms.server.codec.StompUnsubscribeMessage;
 import com.welnetia.gateway.jms.server.util.StompExtension;
 import com.welnetia.gateway.jms.server.util.StompFilterAdapter;
 import com.welnetia.gateway.jms.server.util.StompUtils;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;

@@ -10,7 +10,7 @@ import com.welnetia.gateway.jms.server.codec.StompSendMessage;
 import com.welnetia.gateway.jms.server.processor.StompReceiptProcessor;
 import com.welnetia.gateway.jms.server.util.StompFilterAdapter;
 import com.welnetia.gateway.jms.server.util.StompUtils;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.util.LinkedList;

@@ -14,7 +14,7 @@ import com.welnetia.gateway.jms.server.codec.StompSubscribeMessage;
 import com.welnetia.gateway.jms.server.codec.StompUnsubscribeMessage;
 import com.welnetia.gateway.jms.server.util.StompHandlerAdapter;
 import com.welnetia.gateway.jms.server.util.StompUtils;
-import com.welnetia.gateway.server.util.session.TypedAttributeKey;
+import org.welnetia.gateway.transport.TypedAttributeKey;
 
 import java.nio.ByteBuffer;
 import java.security.SecureRandom;

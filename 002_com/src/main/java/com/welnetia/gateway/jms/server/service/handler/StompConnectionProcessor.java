@@ -23,8 +23,10 @@ import com.welnetia.gateway.jms.server.processor.StompTopicBroadcastSubscription
 import com.welnetia.gateway.jms.server.util.StompExtension;
 import com.welnetia.gateway.jms.server.util.StompProcessorAdapter;
 import com.welnetia.gateway.jms.server.util.StompUtils;
-import com.welnetia.gateway.server.util.Utils;
-import com.welnetia.gateway.server.util.session.TypedAttributeKey;
+import org.welnetia.gateway.util.Utils;
+import org.welnetia.gateway.server.util.session.DummyIoSessionEx;
+import org.welnetia.gateway.transport.TypedAttributeKey;
+import org.welnetia.mina.core.session.IoSessionEx;
 
 import java.nio.ByteBuffer;
 import java.util.EnumSet;
@@ -52,7 +54,7 @@ import org.apache.mina.core.write.WriteRequest;
 import org.apache.mina.util.ConcurrentHashSet;
 import org.slf4j.Logger;
 
-public class StompConnectionProcessor extends StompProcessorAdapter<StompSession>
+public class StompConnectionProcessor extends StompProcessorAdapter<IoSessionEx>
 {
     private enum ConnectionState
     {
@@ -75,7 +77,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
     private final Set<IoSession> connections;
     private final ConcurrentMap<ByteBuffer, StompBroadcastSubscriptionProcessor> broadcastersById;
     private final Map<ByteBuffer, StompSubscribeMessage> subscribesById;
-    private final AtomicReference<StompSession> connectionSessionRef;
+    private final AtomicReference<IoSessionEx> connectionSessionRef;
     private final Queue<StompCommandMessage> commandQueue;
     private final AtomicReference<ConnectionState> serverConnectionState;
     private final StompSubscriptionProcessor processor;
@@ -102,7 +104,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
     {
         connections = new ConcurrentHashSet<IoSession>();
         broadcastersById = new ConcurrentHashMap<ByteBuffer, StompBroadcastSubscriptionProcessor>();
-        connectionSessionRef = new AtomicReference<StompSession>();
+        connectionSessionRef = new AtomicReference<IoSessionEx>();
         commandQueue = new ConcurrentLinkedQueue<StompCommandMessage>();
         connectTask = new ConnectTask();
         serverConnectionState = new AtomicReference<ConnectionState>(ConnectionState.DISCONNECTED);
@@ -207,7 +209,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
         this.passcode = passcode;
     }
 
-    public StompSession getSession()
+    public IoSessionEx getSession()
     {
         return connectionSessionRef.get();
     }
@@ -228,7 +230,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
     }
 
     @Override
-    public void add(StompSession serverSession)
+    public void add(IoSessionEx serverSession)
     {
         // Only one server session may be active at a time. A second add while one is already set
         // closes the new session immediately.
@@ -266,7 +268,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
     }
 
     @Override
-    public void remove(StompSession serverSession)
+    public void remove(IoSessionEx serverSession)
     {
         // Removal counts only for the current session; any other session is simply closed. This
         // keeps a late remove from clearing a newer connection.
@@ -518,7 +520,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
     // messages from the server connection session
 
     @Override
-    public void flush(StompSession serverSession, WriteRequest writeRequest, StompConnectedMessage message)
+    public void flush(IoSessionEx serverSession, WriteRequest writeRequest, StompConnectedMessage message)
     {
         // The state is set first so that commands arriving during this flush are forwarded rather
         // than left for later.
@@ -590,7 +592,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
     }
 
     @Override
-    public void flush(StompSession serverSession, WriteRequest writeRequest, StompDisconnectedMessage message)
+    public void flush(IoSessionEx serverSession, WriteRequest writeRequest, StompDisconnectedMessage message)
     {
         boolean keepAlive = message.isKeepAlive();
         if (keepAlive)
@@ -617,7 +619,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
     }
 
     @Override
-    public void flush(StompSession session, WriteRequest writeRequest, StompErrorMessage message)
+    public void flush(IoSessionEx session, WriteRequest writeRequest, StompErrorMessage message)
     {
         // always log errors
         errorProcessor.processError(message);
@@ -628,7 +630,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
 
     private void receiveOrQueue(StompCommandMessage message)
     {
-        StompSession session = connectionSessionRef.get();
+        IoSessionEx session = connectionSessionRef.get();
         // A command is queued while earlier commands are still waiting, even when the session is
         // live, so the order of commands is kept.
         if (commandQueue.isEmpty() && session != null && !session.isClosing())
@@ -644,7 +646,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
 
     private void receiveIfConnected(StompCommandMessage message)
     {
-        StompSession session = connectionSessionRef.get();
+        IoSessionEx session = connectionSessionRef.get();
         if (session != null && !session.isClosing())
         {
             IoFilterChain filterChain = session.getFilterChain();
@@ -654,7 +656,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
 
     private void flushReceiveQueue()
     {
-        StompSession session = connectionSessionRef.get();
+        IoSessionEx session = connectionSessionRef.get();
         if (session != null && !session.isClosing())
         {
             IoFilterChain filterChain = session.getFilterChain();
@@ -672,19 +674,19 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
 
     // private nested classes
 
-    private final class ConnectTask implements Callable<StompSession>
+    private final class ConnectTask implements Callable<IoSessionEx>
     {
         private volatile boolean disposed;
 
         @Override
-        public StompSession call()
+        public IoSessionEx call()
         {
-            StompSession serverSession = connectionSessionRef.get();
+            IoSessionEx serverSession = connectionSessionRef.get();
 
             // The disposed flag stops scheduled reconnect attempts after dispose has been called.
             if (serverSession == null && !disposed)
             {
-                StompSession newServerSession = new StompSession(StompConnectionProcessor.this);
+                DummyIoSessionEx newServerSession = new DummyIoSessionEx(Thread.currentThread(), IoSessionEx.IMMEDIATE_EXECUTOR, StompConnectionProcessor.this);
                 newServerSession.setHandler(handler);
                 StompConnectionProcessor.this.add(newServerSession);
                 serverSession = connectionSessionRef.get();
@@ -697,7 +699,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<StompSession
         {
             // The flag is set before remove so that remove does not schedule another connect.
             disposed = true;
-            StompSession serverSession = connectionSessionRef.get();
+            IoSessionEx serverSession = connectionSessionRef.get();
             if (serverSession != null)
             {
                 StompConnectionProcessor.this.remove(serverSession);

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A session that can be taken out of service while its subscribers are drained or migrated.
  */
-public interface StompJmsDisposableSession extends JmsSession {
+public interface StompJmsDisposableSession extends StompJmsSession {
 
     boolean isDisposing();
     void dispose();
@@ -13,7 +13,7 @@ public interface StompJmsDisposableSession extends JmsSession {
     /**
      * Gives a snapshot array, so callers can iterate while subscribers are removed.
      */
-    JmsSubscriber[] getSessionSubscribers();
-    JmsSubscriber removeSubscriber(ByteBuffer subscriptionId);
+    StompJmsSubscriber[] getSessionSubscribers();
+    StompJmsSubscriber removeSubscriber(ByteBuffer subscriptionId);
 
 }

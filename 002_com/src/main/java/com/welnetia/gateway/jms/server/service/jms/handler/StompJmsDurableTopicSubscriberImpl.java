@@ -1,6 +1,6 @@
 package com.welnetia.gateway.jms.server.service.jms.handler;
 
-import static com.welnetia.gateway.server.util.Utils.asStringUTF8;
+import static org.welnetia.gateway.util.Utils.asStringUTF8;
 
 import com.welnetia.gateway.jms.server.codec.StompSubscribeMessage;
 import com.welnetia.gateway.jms.server.codec.StompUnsubscribeMessage;

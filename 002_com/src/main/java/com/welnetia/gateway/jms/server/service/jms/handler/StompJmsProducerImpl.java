@@ -5,7 +5,7 @@ import com.welnetia.gateway.jms.server.codec.StompSendMessage;
 import com.welnetia.gateway.jms.server.service.jms.StompJmsDestinationCache;
 import com.welnetia.gateway.jms.server.service.jms.StompJmsProducer;
 import com.welnetia.gateway.jms.server.util.StompUtils;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.util.EnumSet;

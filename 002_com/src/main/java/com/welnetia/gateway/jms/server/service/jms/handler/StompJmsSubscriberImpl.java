@@ -9,7 +9,7 @@ import com.welnetia.gateway.jms.server.processor.StompMessageProcessorListener;
 import com.welnetia.gateway.jms.server.service.jms.StompJmsSession;
 import com.welnetia.gateway.jms.server.service.jms.StompJmsSubscriber;
 import com.welnetia.gateway.jms.server.util.StompUtils;
-import com.welnetia.gateway.server.util.Utils;
+import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
 import java.util.EnumSet;

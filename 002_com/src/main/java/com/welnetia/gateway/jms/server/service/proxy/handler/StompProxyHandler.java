@@ -18,24 +18,26 @@ import com.welnetia.gateway.jms.server.processor.StompErrorProcessor;
 import com.welnetia.gateway.jms.server.processor.StompMessageProcessor;
 import com.welnetia.gateway.jms.server.processor.StompMessageProcessorAdapter;
 import com.welnetia.gateway.jms.server.processor.StompReceiptProcessor;
-import com.welnetia.gateway.server.capabilities.ConnectionCapabilities;
-import com.welnetia.gateway.server.service.proxy.AbstractProxyAcceptHandler;
-import com.welnetia.gateway.server.service.proxy.AbstractProxyHandler;
-import com.welnetia.gateway.server.transport.http.HttpAcceptor;
-import com.welnetia.gateway.server.transport.http.bridge.filter.HttpSecurityFilter;
-import com.welnetia.gateway.server.util.Utils;
-import com.welnetia.gateway.server.util.session.TypedAttributeKey;
+import org.welnetia.gateway.server.capabilities.ConnectionCapabilities;
+import org.welnetia.gateway.service.proxy.AbstractProxyAcceptHandler;
+import org.welnetia.gateway.service.proxy.AbstractProxyHandler;
+import org.welnetia.gateway.transport.http.HttpAcceptor;
+import org.welnetia.gateway.util.Utils;
+import org.welnetia.gateway.transport.TypedAttributeKey;
 
-import java.net.URI;
 import java.nio.ByteBuffer;
 import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.security.auth.Subject;
+
 import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.core.future.IoFutureListener;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.session.IoSessionInitializer;
+import org.welnetia.mina.core.session.AbstractIoSessionEx;
+import org.welnetia.mina.core.session.IoSessionEx;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -49,11 +51,11 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
      */
     private final Map<ByteBuffer, StompCommandMessage> commandsByReceiptId = new ConcurrentHashMap<>();
 
-    private Collection<URI> connectURIs;
+    private Collection<String> connectURIs;
 
     private IoSessionInitializer<ConnectFuture> connectSessionInitializer;
 
-    public void setConnectURIs(Collection<URI> connectURIs) {
+    public void setConnectURIs(Collection<String> connectURIs) {
         this.connectURIs = connectURIs;
     }
 
@@ -77,11 +79,11 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
     @Override
     public void sessionOpened(final IoSession ioSession) {
         // Set up for out-bound connection
-        final Object subject = ioSession.getAttribute(HttpSecurityFilter.SUBJECT_KEY);
+        final Subject subject = ((IoSessionEx) ioSession).getSubject();
 
         final Object serviceRegistration = ioSession.getAttribute(HttpAcceptor.SERVICE_REGISTRATION_KEY);
         // Only the first configured connect URI is used; an empty collection throws here.
-        URI connectURI = connectURIs.iterator().next();
+        String connectURI = connectURIs.iterator().next();
         // The subject and service registration are captured from the accepted session and copied
         // onto the outbound session before any custom initializer runs, so that initializer can
         // rely on them.
@@ -89,7 +91,7 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
                 new IoSessionInitializer<ConnectFuture>() {
                     @Override
                     public void initializeSession(IoSession session, ConnectFuture future) {
-                        session.setAttribute(HttpSecurityFilter.SUBJECT_KEY, subject);
+                        ((AbstractIoSessionEx) session).setSubject(subject);
 
                         session.setAttribute(HttpAcceptor.SERVICE_REGISTRATION_KEY, serviceRegistration);
 
@@ -236,9 +238,9 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
 
         private final IoSession ioSession;
 
-        private final URI connectURI;
+        private final String connectURI;
 
-        public ConnectListener(IoSession ioSession, URI connectURI) {
+        public ConnectListener(IoSession ioSession, String connectURI) {
             this.ioSession = ioSession;
             this.connectURI = connectURI;
         }
