@@ -6,6 +6,10 @@
  * The file's keys (<name> without dots; lists are separated by commas or spaces):
  *   io.threads = 4                                  I/O threads (default: the number of processors)
  *   configuration.<key> = value                     the gateway configuration handed to services
+ *   license.directory = licenses                    the licence folder (*.xml) LicenseManager reads at start, before the
+ *                                                   services (default: licenses beside this file); without a licence
+ *                                                   that verifies, the developer licence: at most 100 connections
+ *   license.scan-interval = 24                      hours between its rescans of the folder
  *   management = true                               accepted sessions are accounted in each service's management
  *                                                   bean, shown through JMX (org.welnetia.gateway:type=service)
  *   realm.<realm>.jaas = <application>              a realm whose logins use that JAAS application
@@ -44,6 +48,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
+
+import com.welnetia.gateway.license.manager.LicenseManager;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -95,6 +101,7 @@ public final class Launcher {
         try (InputStream in = Files.newInputStream(configFile)) {
             config.load(in);
         }
+        config.putIfAbsent("license.directory", configFile.resolveSibling("licenses").toString());
         Launcher launcher = new Launcher();
         try {
             launcher.startServices(config);
@@ -108,6 +115,10 @@ public final class Launcher {
     private void startServices(Properties config) throws Exception {
         int ioThreads = Integer.parseInt(config.getProperty("io.threads", String.valueOf(Runtime.getRuntime().availableProcessors())));
         IoWorkers workers = new IoWorkers(schedulerProvider, ioThreads);
+        LicenseManager licenseManager = new LicenseManager(Paths.get(config.getProperty("license.directory")).toFile(),
+                config.getProperty("license.scan-interval"));
+        workers.setLicense(licenseManager.loadLicenseAtStartup());
+        licenseManager.initializeSchedulerProvider(schedulerProvider);
 
         Properties configuration = new Properties();
         subset(config, "configuration.").forEach(configuration::setProperty);

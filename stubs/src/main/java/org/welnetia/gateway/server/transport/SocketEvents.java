@@ -32,6 +32,9 @@ abstract class SocketEvents extends IoHandlerAdapter {
     @Override
     public void sessionClosed(IoSession socket) {
         TransportSession session = SESSION_KEY.get(socket);
+        if (session == null) {
+            return; // a socket not admitted (IoWorkers.admit)
+        }
         session.getIoExecutor().execute(() -> session.getFilterChain().fireSessionClosed());
     }
 }

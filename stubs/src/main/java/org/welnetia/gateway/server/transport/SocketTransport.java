@@ -2,7 +2,8 @@
  * Stand-in for the missing gateway host: its own socket transports beneath the layered ones, tcp://host:port
  * and ssl://host:port (TLS over tcp, MINA's SslFilter), as BridgeAcceptor and BridgeConnector on MINA's
  * socket acceptor and connector. Each socket is a TransportSession whose events run on one of the host's
- * I/O threads; its LOCAL_ADDRESS and REMOTE_ADDRESS are tcp resource addresses. ssl reads its keys from the
+ * I/O threads; its LOCAL_ADDRESS and REMOTE_ADDRESS are tcp resource addresses. An accepted socket is counted
+ * against the licence (IoWorkers.admit). ssl reads its keys from the
  * gateway configuration: ssl.keystore, ssl.keystore.password (accepts) and ssl.truststore,
  * ssl.truststore.password (connects), PKCS12 or JKS files.
  */
@@ -141,6 +142,9 @@ public final class SocketTransport extends Transport {
         @Override
         public void sessionOpened(IoSession socket) {
             TransportSession session = SESSION_KEY.get(socket);
+            if (session == null) {
+                return; // not admitted, closed
+            }
             session.getIoExecutor().execute(() -> {
                 session.getFilterChain().fireSessionCreated();
                 session.getFilterChain().fireSessionOpened();
@@ -166,6 +170,13 @@ public final class SocketTransport extends Transport {
                 acceptor.getFilterChain().addFirst("ssl", new SslFilter(sslContext(true)));
             }
             acceptor.setHandler(new SocketHandler() {
+                @Override
+                public void sessionCreated(IoSession socket) {
+                    if (workers.admit(socket)) {
+                        super.sessionCreated(socket);
+                    }
+                }
+
                 @Override
                 @SuppressWarnings({ "unchecked", "rawtypes" })
                 void created(IoSession socket, TransportSession session) {

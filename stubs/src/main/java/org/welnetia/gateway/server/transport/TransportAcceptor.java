@@ -2,7 +2,7 @@
  * Stand-in for the missing gateway host: accepts tcp:// or ws:// connections on one address with MINA's
  * socket acceptor, for one service handler. Each socket session gets a TransportSession on one of the I/O
  * threads: management filter, the service's initializer, then (for ws) the WebSocket filter in front; the
- * socket's events are passed to it on that thread.
+ * socket's events are passed to it on that thread. A socket the licence doesn't admit (IoWorkers.admit) is closed.
  */
 package org.welnetia.gateway.server.transport;
 
@@ -78,6 +78,9 @@ public final class TransportAcceptor extends SocketEvents {
 
     @Override
     public void sessionCreated(IoSession socket) {
+        if (!workers.admit(socket)) {
+            return;
+        }
         int worker = workers.next();
         TransportSession session = new TransportSession(socket, uri.getScheme(), workers.thread(worker), workers.executor(worker));
         session.setHandler(handler);

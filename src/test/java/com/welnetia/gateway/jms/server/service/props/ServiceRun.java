@@ -25,7 +25,7 @@ public final class ServiceRun {
         }
     }
 
-    static Launcher start(String name, int port, String... lines) throws Exception {
+    public static Launcher start(String name, int port, String... lines) throws Exception {
         StringBuilder config = new StringBuilder()
                 .append("service.jms.type=jms\n")
                 .append("service.jms.accept=tcp://localhost:").append(port).append('\n');
@@ -35,7 +35,7 @@ public final class ServiceRun {
             }
         }
         for (String line : lines) {
-            config.append(line.startsWith("realm.") ? "" : "service.jms.property.").append(line).append('\n');
+            config.append(line.startsWith("realm.") || line.startsWith("license.") ? "" : "service.jms.property.").append(line).append('\n');
         }
         Path file = Paths.get("target", "jms-" + name + ".properties");
         Files.createDirectories(file.getParent());
