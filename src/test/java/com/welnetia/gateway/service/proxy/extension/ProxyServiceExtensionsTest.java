@@ -2,131 +2,155 @@ package com.welnetia.gateway.service.proxy.extension;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static com.welnetia.gateway.transport.ws.extension.revalidate.RevalidateExtensionTest.revalidate;
 import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.Principal;
-import java.util.List;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.security.auth.Subject;
+import javax.security.auth.callback.CallbackHandler;
+import javax.security.auth.login.Configuration;
+import javax.security.auth.spi.LoginModule;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.slf4j.LoggerFactory;
-import org.welnetia.gateway.server.context.resolve.DefaultServiceContext;
-import org.welnetia.gateway.server.context.resolve.DefaultServiceProperties;
-import org.welnetia.gateway.server.transport.IoWorkers;
-import org.welnetia.gateway.service.AcceptOptionsContext;
-import org.welnetia.gateway.service.amqp.amqp091.codec.AmqpCodecFactory;
-import org.welnetia.gateway.util.scheduler.SchedulerProvider;
-import org.welnetia.mina.core.session.AbstractIoSessionEx;
-import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
+import org.welnetia.gateway.server.Launcher;
 
-import com.welnetia.gateway.jms.server.service.proxy.handler.JmsProxyHandler;
 import com.welnetia.gateway.server.spi.ProtocolInjection;
 import com.welnetia.gateway.service.amqp.spi.AmqpPrincipal;
+import com.welnetia.gateway.transport.ws.extension.revalidate.RevalidateExtensionTest.WsClient;
 
 /**
- * The proxy-service extensions as the host's proxy accept handler calls them: the build's proxy handler (the
- * jms.proxy service's) between a tcp accept and a backend socket of the test, the accepted session given its
- * Subject when it is set up, as a login would.
+ * The proxy-service extensions as a user runs them: the Launcher with conf/jms-proxy.properties (its ws accept guarded
+ * by realm demo) and conf/amqp-proxy.properties, their backend a socket of the test. The realm's JAAS application
+ * stacks the host's PasswordLoginModule and a login module of the user's (Principals) that adds the principal; a new
+ * login at the revalidate URL, as another user, changes it.
  */
 class ProxyServiceExtensionsTest {
 
-    private final SchedulerProvider schedulers = new SchedulerProvider();
-    private final AtomicReference<AbstractIoSessionEx> accepted = new AtomicReference<>();
-    private DefaultServiceContext context;
-    private ServerSocket backend;
+    private static String loginConfig;
+    private final ServerSocket backend;
+    private Launcher launcher;
+
+    ProxyServiceExtensionsTest() throws IOException {
+        backend = new ServerSocket(0);
+    }
+
+    /** The user's login module: gives the user that the modules before it logged in the principal its option names. */
+    public static class Principals implements LoginModule {
+        private Subject subject;
+        private Map<String, ?> options;
+
+        @Override
+        public void initialize(Subject subject, CallbackHandler handler, Map<String, ?> sharedState, Map<String, ?> options) {
+            this.subject = subject;
+            this.options = options;
+        }
+
+        @Override
+        public boolean login() {
+            return true;
+        }
+
+        @Override
+        public boolean commit() {
+            String user = subject.getPublicCredentials(String.class).iterator().next();
+            subject.getPrincipals().add("amqp".equals(options.get("principal")) ? amqp("amqp-" + user, "secret") : injection("user=" + user + "\n"));
+            return true;
+        }
+
+        @Override
+        public boolean abort() {
+            return true;
+        }
+
+        @Override
+        public boolean logout() {
+            return true;
+        }
+    }
+
+    @BeforeAll
+    static void jaas() throws IOException {
+        String modules = "org.welnetia.gateway.security.auth.PasswordLoginModule required user.joe=\"welcome\" user.ann=\"other\";\n"
+                + Principals.class.getName() + " required principal=\"";
+        Path file = Files.createDirectories(Paths.get("target")).resolve("proxy-extensions-jaas.conf");
+        Files.writeString(file, "injection {\n" + modules + "injection\";\n};\namqp {\n" + modules + "amqp\";\n};\n");
+        loginConfig = System.setProperty("java.security.auth.login.config", file.toString());
+        Configuration.setConfiguration(null);
+    }
+
+    @AfterAll
+    static void restore() {
+        if (loginConfig == null) {
+            System.clearProperty("java.security.auth.login.config");
+        } else {
+            System.setProperty("java.security.auth.login.config", loginConfig);
+        }
+        Configuration.setConfiguration(null);
+    }
 
     @AfterEach
     void stop() throws IOException {
-        if (context != null) {
-            context.dispose();
+        if (launcher != null) {
+            launcher.stop();
         }
-        schedulers.shutdownNow();
         backend.close();
     }
 
-    /** Starts the proxy; with amqp, both its sides speak AMQP through the codec. Returns its port. */
-    private int proxy(Subject subject, String virtualHost, boolean amqp) throws Exception {
-        backend = new ServerSocket(0);
+    /**
+     * Starts the shipped config and the lines given, the ws port a free one, the backend's the test's, realm demo on
+     * the JAAS application; returns the ws port.
+     */
+    private int start(String file, String wsPort, String backendPort, String jaasApplication, String... lines) throws Exception {
         int port = freePort();
-        DefaultServiceProperties properties = new DefaultServiceProperties();
-        if (virtualHost != null) {
-            properties.put("virtual.host", virtualHost);
-        }
-        context = new DefaultServiceContext("proxy", "jms.proxy", List.of("tcp://localhost:" + port),
-                List.of("tcp://localhost:" + backend.getLocalPort()), properties, new AcceptOptionsContext(Map.of()),
-                new IoWorkers(schedulers, 2));
-        JmsProxyHandler handler = new JmsProxyHandler(LoggerFactory.getLogger("proxy"), true);
-        handler.setConnectURIs(context.getConnects());
-        handler.setServiceContext(context);
-        handler.initServiceConnectManager(null);
-        if (amqp) {
-            handler.setConnectSessionInitializer((session, future) ->
-                    session.getFilterChain().addLast("codec", new ProtocolCodecFilter(new AmqpCodecFactory())));
-        }
-        context.bind(context.getAccepts(), handler, context.getAcceptOptionsContext(), (session, future) -> {
-            AbstractIoSessionEx acceptSession = (AbstractIoSessionEx) session;
-            acceptSession.setSubject(subject);
-            accepted.set(acceptSession);
-            if (amqp) {
-                session.getFilterChain().addLast("codec", new ProtocolCodecFilter(new AmqpCodecFactory()));
-            }
-        });
+        String config = (Files.readString(Paths.get("conf", file)) + "\nrealm.demo.jaas=" + jaasApplication
+                + "\nrealm.demo.authorization-timeout=2s\n" + String.join("\n", lines))
+                .replace(wsPort, String.valueOf(port)).replace(backendPort, String.valueOf(backend.getLocalPort()));
+        Path path = Paths.get("target", "proxy-extensions-" + file);
+        Files.writeString(path, config);
+        launcher = Launcher.start(path);
         return port;
     }
 
-    private static Subject subject(Principal principal) {
-        return new Subject(false, Set.of(principal), Set.of(), Set.of());
-    }
-
-    private static byte[] read(Socket socket, int length) throws IOException {
+    /** All the socket receives until its peer closes. */
+    private static byte[] read(Socket socket) throws IOException {
         socket.setSoTimeout(10000);
-        return socket.getInputStream().readNBytes(length);
-    }
-
-    private static void assertClosed(Socket socket) throws IOException {
-        InputStream in = socket.getInputStream();
-        assertEquals(-1, in.read());
+        return socket.getInputStream().readAllBytes();
     }
 
     @Test
     void injectedBytesGoFirstAndAnInjectionChangeCloses() throws Exception {
-        int port = proxy(subject(injection("INJECTED\n")), null, false);
-        try (Socket client = new Socket("localhost", port)) {
-            client.getOutputStream().write("client bytes".getBytes(StandardCharsets.US_ASCII));
-            try (Socket server = backend.accept()) {
-                assertEquals("INJECTED\nclient bytes", new String(read(server, 21), StandardCharsets.US_ASCII));
-
-                accepted.get().setSubject(subject(injection("OTHER\n")));
-                assertClosed(server);
-                assertClosed(client);
-            }
+        int port = start("jms-proxy.properties", "8002", "61613", "injection", "service.proxy.accept=ws://localhost:8002/jms",
+                "service.proxy.accept-option.http.realm=demo");
+        try (WsClient client = new WsClient(port, "/jms", "joe:welcome"); Socket server = backend.accept()) {
+            client.send("CONNECT\naccept-version:1.0\n\n\0".getBytes(StandardCharsets.US_ASCII));
+            assertEquals(200, revalidate(port, client.readRevalidateUrl(), "ann:other"));
+            // what the backend got until the proxy closed
+            assertEquals("user=joe\nCONNECT\nx-accept-version:1.0\n\n\0", new String(read(server), StandardCharsets.US_ASCII));
         }
     }
 
     @Test
     void amqpCredentialsAndVirtualHostArePromoted() throws Exception {
-        int port = proxy(subject(amqp("promoted", "secret")), "/promoted", true);
+        int port = start("amqp-proxy.properties", "8008", "5672", "amqp");
         byte[] header = {'A', 'M', 'Q', 'P', 0, 0, 9, 1};
-        try (Socket client = new Socket("localhost", port)) {
-            client.getOutputStream().write(concat(header, startOk("\0guest\0guest"), open("/")));
+        try (WsClient client = new WsClient(port, "/amqp", "joe:welcome")) {
+            client.send(concat(header, startOk("\0guest\0guest"), open("/")));
             try (Socket server = backend.accept()) {
-                byte[] expected = concat(header, startOk("\0promoted\0secret"), open("/promoted"));
-                assertArrayEquals(expected, read(server, expected.length));
-
-                accepted.get().setSubject(subject(amqp("promoted", "changed")));
-                assertClosed(server);
+                assertEquals(200, revalidate(port, client.readRevalidateUrl(), "ann:other"));
+                assertArrayEquals(concat(header, startOk("\0amqp-joe\0secret"), open("/gateway")), read(server));
             }
         }
     }

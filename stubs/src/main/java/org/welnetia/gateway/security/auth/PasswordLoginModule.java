@@ -1,7 +1,7 @@
 /*
  * Stand-in for the missing gateway host: its login module for user names and passwords. It asks for a name
  * and password and accepts them when its JAAS options hold "user.<name>" = "<password>"; on commit the
- * subject gets a principal of that name.
+ * subject gets a principal of that name, and the name and password (Strings) as its public and private credentials.
  */
 package org.welnetia.gateway.security.auth;
 
@@ -24,6 +24,7 @@ public class PasswordLoginModule implements LoginModule {
     private CallbackHandler handler;
     private Map<String, ?> options;
     private Principal principal;
+    private String password;
 
     @Override
     public void initialize(Subject subject, CallbackHandler handler, Map<String, ?> sharedState, Map<String, ?> options) {
@@ -48,6 +49,7 @@ public class PasswordLoginModule implements LoginModule {
         }
         String user = name.getName();
         principal = () -> user;
+        this.password = new String(password.getPassword());
         return true;
     }
 
@@ -55,6 +57,8 @@ public class PasswordLoginModule implements LoginModule {
     public boolean commit() {
         if (principal != null && subject != null) {
             subject.getPrincipals().add(principal);
+            subject.getPublicCredentials().add(principal.getName());
+            subject.getPrivateCredentials().add(password);
         }
         return principal != null;
     }
@@ -69,6 +73,8 @@ public class PasswordLoginModule implements LoginModule {
     public boolean logout() {
         if (principal != null && subject != null) {
             subject.getPrincipals().remove(principal);
+            subject.getPublicCredentials().remove(principal.getName());
+            subject.getPrivateCredentials().remove(password);
         }
         principal = null;
         return true;

@@ -10,6 +10,8 @@
  * one, which frames the WebSocket messages written to it (text or binary). A request on the port that is no
  * upgrade, for a path an http acceptor has bound, is handed to that binding as an HttpAcceptSession, logged in
  * through the realm the bound address names.
+ * An accepted session's sessionCreated goes up after the handshake too (a session that fails it never reaches the
+ * service), its Subject the realm login's; a new login (setLoginContext, the revalidate extension's) sets it again.
  * On a connect (client side) it sends the handshake request itself, checks the 101 reply's
  * Sec-WebSocket-Accept, masks the frames it writes and takes only unmasked frames.
  * Beside the WebSocket, an accept's path answers the host's cookie API: POST <path>/;api/set-cookies keeps
@@ -59,6 +61,7 @@ import org.welnetia.gateway.transport.ws.extension.ExtensionHeader;
 import org.welnetia.gateway.transport.ws.extension.ExtensionHelper;
 import org.welnetia.gateway.transport.ws.extension.WebSocketExtension;
 import org.welnetia.gateway.transport.ws.extension.WebSocketExtensionFactorySpi;
+import org.welnetia.mina.core.session.AbstractIoSessionEx;
 import org.welnetia.mina.core.session.IoSessionEx;
 
 public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
@@ -148,7 +151,17 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
     @Override
     public void sessionCreated(NextFilter nextFilter, IoSession session) throws Exception {
         STATE_KEY.set(session, new State());
-        nextFilter.sessionCreated(session);
+        if (host != null) {
+            nextFilter.sessionCreated(session);
+        }
+    }
+
+    @Override
+    public void sessionClosed(NextFilter nextFilter, IoSession session) throws Exception {
+        State state = STATE_KEY.get(session);
+        if (host != null || state == null || state.open) {
+            nextFilter.sessionClosed(session);
+        }
     }
 
     @Override
@@ -291,6 +304,7 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
             session.getFilterChain().addAfter(name, "ws." + extension.getExtensionHeader().getExtensionToken(), extension.getFilter());
         }
         state.open = true;
+        nextFilter.sessionCreated(session);
         nextFilter.sessionOpened(session);
         return true;
     }
@@ -366,6 +380,9 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
     @Override
     public void setLoginContext(IoSession session, ResultAwareLoginContext loginContext) {
         LOGIN_CONTEXT_KEY.set(session, loginContext);
+        if (session instanceof AbstractIoSessionEx) {
+            ((AbstractIoSessionEx) session).setSubject(loginContext.getSubject());
+        }
     }
 
     @Override

@@ -60,8 +60,9 @@ public class JmsProxyService extends AbstractStompService {
                 // create codec
                 filterChain.addLast("codec", new BumpStompCodecFilter());
 
+                // writes pass as they are: what the proxy hands on, and bytes a proxy service extension injects
                 ExtensionFilter<IoSessionEx> extension = new ExtensionFilter<>();
-                filterChain.addLast("extension", new JmsFilter.Adapter<>(extension));
+                filterChain.addLast("extension", new JmsFilter.ReceiveOnlyAdapter<>(extension));
             }
         });
 

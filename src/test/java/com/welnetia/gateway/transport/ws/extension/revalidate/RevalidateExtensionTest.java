@@ -31,7 +31,7 @@ import org.welnetia.gateway.server.Launcher;
  * The jms service of the shipped conf/jms-revalidate.properties (with a 2 s authorization timeout: a revalidate
  * message after 1 s, a close 1 s later), reached by a WebSocket client that offers the extension.
  */
-class RevalidateExtensionTest {
+public class RevalidateExtensionTest {
 
     private static final String GOOD = "joe:welcome";
     private static String loginConfig;
@@ -71,13 +71,13 @@ class RevalidateExtensionTest {
 
     @Test
     void revalidatingKeepsTheWebSocketOpenAndNotRevalidatingClosesIt() throws Exception {
-        try (WsClient client = new WsClient(GOOD)) {
+        try (WsClient client = new WsClient(port, "/jms", GOOD)) {
             assertTrue(client.head.startsWith("HTTP/1.1 101"), client.head);
             assertTrue(client.head.contains("Sec-WebSocket-Extensions: x-welnetia-http-revalidate\r\n"), client.head);
 
             String url = client.readRevalidateUrl();
             assertTrue(url.startsWith("/jms/;a/"), url);
-            assertEquals(200, revalidate(url, GOOD));
+            assertEquals(200, revalidate(port, url, GOOD));
 
             // past the first timeout the WebSocket is open, and asks again; left unanswered, it is closed
             assertTrue(client.readRevalidateUrl().startsWith("/jms/;a/"));
@@ -87,22 +87,23 @@ class RevalidateExtensionTest {
 
     @Test
     void aWrongLoginAtTheRevalidateUrlIsForbiddenAndClosesTheWebSocket() throws Exception {
-        try (WsClient client = new WsClient(GOOD)) {
-            assertEquals(403, revalidate(client.readRevalidateUrl(), "joe:wrong"));
+        try (WsClient client = new WsClient(port, "/jms", GOOD)) {
+            assertEquals(403, revalidate(port, client.readRevalidateUrl(), "joe:wrong"));
             assertNull(client.readDataFrame());
         }
     }
 
     @Test
     void theRealmRefusesAHandshakeWithoutGoodCredentials() throws Exception {
-        try (WsClient wrong = new WsClient("joe:wrong"); WsClient none = new WsClient(null)) {
+        try (WsClient wrong = new WsClient(port, "/jms", "joe:wrong"); WsClient none = new WsClient(port, "/jms", null)) {
             assertTrue(wrong.head.startsWith("HTTP/1.1 401"), wrong.head);
             assertTrue(none.head.startsWith("HTTP/1.1 401"), none.head);
             assertTrue(none.head.contains("WWW-Authenticate: Basic realm=\"demo\""), none.head);
         }
     }
 
-    private static int revalidate(String url, String credentials) throws Exception {
+    /** The status of a GET of the revalidate URL with Basic credentials. */
+    public static int revalidate(int port, String url, String credentials) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + url).openConnection();
         connection.setRequestProperty("Authorization", basic(credentials));
         try {
@@ -116,15 +117,16 @@ class RevalidateExtensionTest {
         return "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A WebSocket client that offers the extension, on a plain socket. */
-    private static final class WsClient implements AutoCloseable {
-        final Socket socket = new Socket("localhost", port);
+    /** A WebSocket client that offers the extension, on a plain socket; it sends binary frames. */
+    public static final class WsClient implements AutoCloseable {
+        final Socket socket;
         final DataInputStream in;
-        final String head;
+        public final String head;
 
-        WsClient(String credentials) throws Exception {
+        public WsClient(int port, String path, String credentials) throws Exception {
+            socket = new Socket("localhost", port);
             socket.setSoTimeout(10_000);
-            String request = "GET /jms HTTP/1.1\r\nHost: localhost:" + port + "\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+            String request = "GET " + path + " HTTP/1.1\r\nHost: localhost:" + port + "\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
                     + "Sec-WebSocket-Key: dGhlIHNhbXBsZSBub25jZQ==\r\nSec-WebSocket-Version: 13\r\n"
                     + "Sec-WebSocket-Extensions: x-welnetia-http-revalidate\r\n"
                     + (credentials != null ? "Authorization: " + basic(credentials) + "\r\n" : "") + "\r\n";
@@ -135,6 +137,15 @@ class RevalidateExtensionTest {
                 response.append((char) in.readUnsignedByte());
             }
             head = response.toString();
+        }
+
+        /** Sends the payload in one binary frame, masked with a zero key (so as it is). */
+        public void send(byte[] payload) throws Exception {
+            byte[] head = payload.length < 126 ? new byte[] {(byte) 0x82, (byte) (0x80 | payload.length)}
+                    : new byte[] {(byte) 0x82, (byte) 0xFE, (byte) (payload.length >> 8), (byte) payload.length};
+            socket.getOutputStream().write(head);
+            socket.getOutputStream().write(new byte[4]);
+            socket.getOutputStream().write(payload);
         }
 
         /** The next binary or text frame's payload; null at a close frame or the end of the stream. */
@@ -151,7 +162,7 @@ class RevalidateExtensionTest {
         }
 
         /** The URL of the next frame, a revalidate message: the control bytes, a space, then the URL. */
-        String readRevalidateUrl() throws Exception {
+        public String readRevalidateUrl() throws Exception {
             byte[] message = readDataFrame();
             byte[] control = RevalidateExtension.getControlBytes();
             assertArrayEquals(control, Arrays.copyOf(message, control.length));
