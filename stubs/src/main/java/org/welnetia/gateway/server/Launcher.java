@@ -5,7 +5,10 @@
  *
  * The file's keys (<name> without dots; lists are separated by commas or spaces):
  *   io.threads = 4                                  I/O threads (default: the number of processors)
- *   configuration.<key> = value                     the gateway configuration handed to services
+ *   configuration.<key> = value                     the gateway configuration handed to services, e.g. ssl.keystore,
+ *                                                   ssl.keystore.password, ssl.truststore, ssl.truststore.password
+ *                                                   (the SecurityContext's stores: PKCS12, or JKS by the .jks name),
+ *                                                   feature.saml = true (the saml login module type)
  *   license.directory = licenses                    the licence folder (*.xml) LicenseManager reads at start, before the
  *                                                   services (default: licenses beside this file); without a licence
  *                                                   that verifies, the developer licence: at most 100 connections
@@ -13,6 +16,13 @@
  *   management = true                               accepted sessions are accounted in each service's management
  *                                                   bean, shown through JMX (org.welnetia.gateway:type=service)
  *   realm.<realm>.jaas = <application>              a realm whose logins use that JAAS application
+ *   realm.<realm>.login-module.<n>.type = gss       or instead the realm's own login modules, in the order of <n> (a number),
+ *                                                   by gateway type (kerberos5, gss, saml; RealmLoginConfiguration), with
+ *                                                   the key and trust stores and this file's folder as the config directory
+ *   realm.<realm>.login-module.<n>.success = required   (default) requisite, sufficient or optional
+ *   realm.<realm>.login-module.<n>.option.<key> = value an option of the module
+ *   realm.<realm>.http-challenge-scheme = Negotiate the scheme of the realm's Authorization and 401 challenges
+ *                                                   (default Basic; e.g. Application Token for saml)
  *   realm.<realm>.authorization-timeout = 30 minutes  how long a WebSocket login holds (revalidate extension)
  *   service.<name>.type = jms                       one service; services start in the order of their names
  *   service.<name>.accept = tcp://localhost:61613, ws://localhost:8001/jms
@@ -36,6 +46,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,6 +67,7 @@ import org.slf4j.LoggerFactory;
 import org.welnetia.gateway.resource.address.ResourceAddressFactory;
 import org.welnetia.gateway.security.RealmContext;
 import org.welnetia.gateway.security.SecurityContext;
+import org.welnetia.gateway.security.auth.RealmLoginConfiguration;
 import org.welnetia.gateway.server.context.resolve.DefaultServiceContext;
 import org.welnetia.gateway.server.context.resolve.DefaultServiceProperties;
 import org.welnetia.gateway.server.context.resolve.RealmsContext;
@@ -104,7 +116,7 @@ public final class Launcher {
         config.putIfAbsent("license.directory", configFile.resolveSibling("licenses").toString());
         Launcher launcher = new Launcher();
         try {
-            launcher.startServices(config);
+            launcher.startServices(config, configFile.toAbsolutePath().getParent().toString());
         } catch (Exception e) {
             launcher.stop();
             throw e;
@@ -112,7 +124,7 @@ public final class Launcher {
         return launcher;
     }
 
-    private void startServices(Properties config) throws Exception {
+    private void startServices(Properties config, String configDirectory) throws Exception {
         int ioThreads = Integer.parseInt(config.getProperty("io.threads", String.valueOf(Runtime.getRuntime().availableProcessors())));
         IoWorkers workers = new IoWorkers(schedulerProvider, ioThreads);
         LicenseManager licenseManager = new LicenseManager(Paths.get(config.getProperty("license.directory")).toFile(),
@@ -122,10 +134,22 @@ public final class Launcher {
 
         Properties configuration = new Properties();
         subset(config, "configuration.").forEach(configuration::setProperty);
+        SecurityContext securityContext = new SecurityContext(configuration);
+        RealmLoginConfiguration loginConfiguration = new RealmLoginConfiguration(configuration, securityContext.getKeyStore(),
+                securityContext.getTrustStore(), configDirectory);
         RealmsContext realmsContext = new RealmsContext();
         for (String realm : names(config, "realm.")) {
-            realmsContext.addRealm(new RealmContext(realm, config.getProperty("realm." + realm + ".jaas", realm),
-                    Utils.parseTimeInterval(config.getProperty("realm." + realm + ".authorization-timeout"), TimeUnit.MILLISECONDS)));
+            String prefix = "realm." + realm + ".";
+            List<String> modules = names(config, prefix + "login-module.");
+            modules.sort(Comparator.comparing(Integer::valueOf));
+            for (String module : modules) {
+                String modulePrefix = prefix + "login-module." + module + ".";
+                loginConfiguration.addLoginModule(realm, config.getProperty(modulePrefix + "type", "").trim(),
+                        config.getProperty(modulePrefix + "success", "required").trim(), subset(config, modulePrefix + "option."));
+            }
+            realmsContext.addRealm(new RealmContext(realm, modules.isEmpty() ? config.getProperty(prefix + "jaas", realm) : realm,
+                    Utils.parseTimeInterval(config.getProperty(prefix + "authorization-timeout"), TimeUnit.MILLISECONDS),
+                    modules.isEmpty() ? null : loginConfiguration, config.getProperty(prefix + "http-challenge-scheme", "Basic").trim()));
         }
         Map<String, Object> resources = new HashMap<>();
         resources.put("schedulerProvider", schedulerProvider);
@@ -137,7 +161,7 @@ public final class Launcher {
         resources.put("ioWorkers", workers);
         resources.put("clusterContext", new ClusterContext());
         resources.put("realmsContext", realmsContext);
-        resources.put("securityContext", new SecurityContext());
+        resources.put("securityContext", securityContext);
         List<WebSocketExtensionFactorySpi> extensions = new ArrayList<>();
         for (WebSocketExtensionFactorySpi extension : ServiceLoader.load(WebSocketExtensionFactorySpi.class)) {
             injectResources(extension, resources);

@@ -3,7 +3,8 @@
  * the host hands to services, transports and extensions. An address's scheme picks its transport
  * (TransportFactory); each transport's acceptor and connector get the host's resources through their
  * @Resource setters, then init, once, when first asked for. An http (or httpxe) acceptor binds paths on a
- * port a ws accept listens on.
+ * port a ws accept listens on. The ssl transport's keys are those of the host's SecurityContext (resource
+ * securityContext), or else of one read from its configuration.
  */
 package org.welnetia.gateway.transport;
 
@@ -14,6 +15,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.welnetia.gateway.resource.address.ResourceAddress;
+import org.welnetia.gateway.security.SecurityContext;
 import org.welnetia.gateway.server.Launcher;
 import org.welnetia.gateway.server.transport.IoWorkers;
 import org.welnetia.gateway.server.transport.SocketTransport;
@@ -41,7 +43,9 @@ public class BridgeServiceFactory {
                 if (transportFactory == null) {
                     Object configuration = resources.get("configuration");
                     Map<String, ?> settings = configuration instanceof Properties ? toMap((Properties) configuration) : Collections.emptyMap();
-                    transportFactory = new TransportFactory(new SocketTransport(settings, workers()), settings);
+                    Object security = resources.get("securityContext");
+                    transportFactory = new TransportFactory(new SocketTransport(security instanceof SecurityContext
+                            ? (SecurityContext) security : new SecurityContext(settings), workers()), settings);
                 }
             }
         }

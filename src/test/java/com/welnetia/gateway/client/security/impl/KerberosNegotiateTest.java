@@ -23,41 +23,24 @@ import com.welnetia.gateway.client.security.kerberos.kerberos5.event.Krb5ErrorEv
 import com.welnetia.gateway.client.security.kerberos.kerberos5.event.Krb5TokenEvent;
 import com.welnetia.gateway.client.security.kerberos.kerberos5.message.Krb5ErrorCode;
 import com.welnetia.gateway.client.security.kerberos.kerberos5.state.LocationContext;
-import com.welnetia.gateway.security.auth.gss.GssCallbackRegistrar;
-import com.welnetia.gateway.security.auth.gss.GssSourcePrincipal;
+import com.welnetia.gateway.transport.ws.extension.revalidate.RevalidateExtensionTest.WsClient;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.net.InetAddress;
 import java.util.List;
-import java.util.Map;
-import java.util.Properties;
 
-import javax.security.auth.Subject;
-import javax.security.auth.login.LoginContext;
 import java.net.PasswordAuthentication;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.net.URI;
 import java.net.URL;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.welnetia.gateway.security.auth.DispatchCallbackHandler;
-import org.welnetia.gateway.security.auth.RealmLoginConfiguration;
 import org.welnetia.gateway.server.Launcher;
-import org.welnetia.gateway.server.spi.security.LoginResult;
-import org.welnetia.gateway.server.spi.security.LoginResultCallback;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -68,8 +51,9 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The Negotiate handler that WebSocketDefaults registers, on its Krb5Client over ByteSocket and
  * HttpRequestProxy, against Debian's MIT KDC behind the gateway's kerberos5.proxy service (with its
- * single-sign-on cache, which shortens the TGT) and the host's cookie API, on the stand-in host; the
- * TGT cookie stays in the client process's cookie store.
+ * single-sign-on cache, which shortens the TGT) and the host's cookie API, on the stand-in host with the
+ * shipped conf/jms-gss.properties, whose gss realm takes its tokens; the TGT cookie stays in the client
+ * process's cookie store.
  */
 class KerberosNegotiateTest {
     @TempDir
@@ -77,6 +61,8 @@ class KerberosNegotiateTest {
     private static TestKdc kdc;
     private Launcher gateway;
     private String url;
+    /** The port of the jms service's ws accept of realm negotiate. */
+    private int jmsPort;
     /** The KDC's requests (AS_REQ, TGS_REQ) before this test's. */
     private int requestsBefore;
 
@@ -100,14 +86,8 @@ class KerberosNegotiateTest {
         }
         int port = freePort();
         url = "ws://localhost:" + port + "/kerberos5";
-        Path config = dir.resolve("gateway.properties");
-        Files.writeString(config, String.join("\n",
-                "service.kerberos5.type = kerberos5.proxy",
-                "service.kerberos5.accept = " + url,
-                "service.kerberos5.connect = tcp://127.0.0.1:" + kdc.port,
-                "service.kerberos5.property.cache.name = tickets",
-                "service.kerberos5.property.ticket.size.threshold.bytes = 64", ""));
-        gateway = Launcher.start(config);
+        jmsPort = freePort();
+        gateway = Launcher.start(kdc.gssGateway(jmsPort, port, "service.kerberos5.property.ticket.size.threshold.bytes", "64"));
         requestsBefore = kdc.requests().size();
     }
 
@@ -140,17 +120,10 @@ class KerberosNegotiateTest {
         assertFalse(handler.canHandle(new ChallengeRequest("ws://localhost:8001/protected", "Basic realm=\"x\"")));
 
         String first = credentials(handler.handle(challenge));
-        // the gateway's GSS login module, behind the JDK's Kerberos module with the service key, takes it
-        RealmLoginConfiguration realm = new RealmLoginConfiguration(new Properties(), null, null, null);
-        realm.addLoginModule("negotiate", "kerberos5", "required", kdc.acceptorOptions());
-        realm.addLoginModule("negotiate", "gss", "required", Map.of());
-        DispatchCallbackHandler callbacks = new DispatchCallbackHandler();
-        new GssCallbackRegistrar().register(callbacks, "Negotiate", Base64.getDecoder().decode(first.substring("Negotiate ".length())));
-        callbacks.register(LoginResultCallback.class, c -> ((LoginResultCallback) c[0]).setLoginResult(new LoginResult()));
-        LoginContext login = new LoginContext("negotiate", new Subject(), callbacks, realm);
-        login.login();
-        assertEquals(TestKdc.USER + "@" + TestKdc.REALM,
-                login.getSubject().getPrincipals(GssSourcePrincipal.class).iterator().next().getName());
+        // the gateway's gss realm (the JDK's Kerberos module with the service key, then the GSS login module) takes it
+        try (WsClient client = WsClient.authorized(jmsPort, "/jms", first)) {
+            assertTrue(client.head.startsWith("HTTP/1.1 101"), client.head);
+        }
         // the TGT and its session key went to this process's cookie (a request of its own, beside the TGS-REQ)
         String cookies = cookies();
         for (int i = 0; i < 100 && cookies.isEmpty(); i++) {
@@ -232,78 +205,37 @@ class KerberosNegotiateTest {
         assertNull(handler.handle(new ChallengeRequest("ws://localhost:8001/protected", "Negotiate")));
     }
 
-    /**
-     * A WebSocket accept that challenges "Negotiate" and lets in the handshake whose token the
-     * service's acceptor takes.
-     */
+    /** The gateway's ws accept of realm negotiate challenges "Negotiate" and lets in the handshake with the handler's token. */
     @Test
-    void byteSocketLogsInToANegotiateProtectedAccept() throws Exception {
-        BlockingQueue<String> accepted = new ArrayBlockingQueue<String>(10);
-        try (ServerSocket server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
-            Thread acceptor = new Thread(() -> {
-                try {
-                    while (true) {
-                        Socket socket = server.accept();
-                        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
-                        String key = null;
-                        String authorization = null;
-                        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                            String lower = line.toLowerCase();
-                            if (lower.startsWith("sec-websocket-key:")) {
-                                key = line.substring(18).trim();
-                            } else if (lower.startsWith("authorization: negotiate ")) {
-                                authorization = line.substring(25).trim();
-                            }
-                        }
-                        OutputStream out = socket.getOutputStream();
-                        if (authorization == null) {
-                            out.write("HTTP/1.1 401 Unauthorized\r\nWWW-Authenticate: Negotiate\r\nContent-Length: 0\r\n\r\n"
-                                    .getBytes(StandardCharsets.ISO_8859_1));
-                            socket.close();
-                            continue;
-                        }
-                        accepted.add(kdc.accept(Base64.getDecoder().decode(authorization)).getSrcName().toString());
-                        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
-                                (key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
-                        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n" +
-                                "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                        out.flush();
-                    }
-                } catch (Exception e) {
-                    // closed
-                }
-            });
-            acceptor.setDaemon(true);
-            acceptor.start();
-
-            WrapperKerberosNegotiateHandler handler = new WrapperKerberosNegotiateHandler();
-            handler.setLoginHandler(login(TestKdc.PASSWORD));
-            handler.setDefaultLocation(URI.create(url));
-            handler.setServiceName(TestKdc.SERVICE);
-            ChallengeHandler previousDefault = ChallengeHandlers.getDefault();
-            ChallengeHandlers.setDefault(handler);
-            BlockingQueue<String> opened = new ArrayBlockingQueue<String>(10);
-            ByteSocket socket = new ByteSocket();
-            socket.addByteSocketListener(new ByteSocketListener() {
-                public void onOpen(ByteSocketEvent event) {
-                    opened.add("open");
-                }
-
-                public void onMessage(ByteSocketEvent event) {
-                }
-
-                public void onClose(ByteSocketEvent event) {
-                    opened.add("close");
-                }
-            });
-            try {
-                socket.connect(URI.create("ws://localhost:" + server.getLocalPort() + "/protected"));
-                assertEquals("open", opened.poll(30, TimeUnit.SECONDS));
-                assertEquals(TestKdc.USER + "@" + TestKdc.REALM, accepted.poll(1, TimeUnit.SECONDS));
-                socket.close();
-            } finally {
-                ChallengeHandlers.setDefault(previousDefault);
+    void byteSocketLogsInToTheGatewaysNegotiateRealm() throws Exception {
+        WrapperKerberosNegotiateHandler handler = new WrapperKerberosNegotiateHandler();
+        handler.setLoginHandler(login(TestKdc.PASSWORD));
+        handler.setDefaultLocation(URI.create(url));
+        handler.setServiceName(TestKdc.SERVICE);
+        ChallengeHandler previousDefault = ChallengeHandlers.getDefault();
+        ChallengeHandlers.setDefault(handler);
+        BlockingQueue<String> opened = new ArrayBlockingQueue<String>(10);
+        ByteSocket socket = new ByteSocket();
+        socket.addByteSocketListener(new ByteSocketListener() {
+            public void onOpen(ByteSocketEvent event) {
+                opened.add("open");
             }
+
+            public void onMessage(ByteSocketEvent event) {
+            }
+
+            public void onClose(ByteSocketEvent event) {
+                opened.add("close");
+            }
+        });
+        try {
+            socket.connect(URI.create("ws://localhost:" + jmsPort + "/jms"));
+            assertEquals("open", opened.poll(30, TimeUnit.SECONDS));
+            // the Kerberos 5 client's AS-REQs, without then with pre-authentication
+            assertEquals(2, asReqs(TestKdc.USER));
+            socket.close();
+        } finally {
+            ChallengeHandlers.setDefault(previousDefault);
         }
     }
 

@@ -1,20 +1,21 @@
 package com.welnetia.gateway.security.auth.gss;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.PrivilegedExceptionAction;
+import java.util.Base64;
 import java.util.Map;
-import java.util.Properties;
-import java.util.stream.Collectors;
 
 import javax.security.auth.Subject;
+import javax.security.auth.login.AppConfigurationEntry;
+import javax.security.auth.login.Configuration;
 import javax.security.auth.login.LoginContext;
-import javax.security.auth.login.LoginException;
 
 import com.welnetia.gateway.client.security.kerberos.kerberos5.TestKdc;
+import com.welnetia.gateway.transport.ws.extension.revalidate.RevalidateExtensionTest.WsClient;
 
 import org.ietf.jgss.GSSContext;
 import org.ietf.jgss.GSSManager;
@@ -23,14 +24,12 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.welnetia.gateway.security.auth.DispatchCallbackHandler;
-import org.welnetia.gateway.security.auth.RealmLoginConfiguration;
-import org.welnetia.gateway.server.spi.security.LoginResult;
-import org.welnetia.gateway.server.spi.security.LoginResultCallback;
+import org.welnetia.gateway.server.Launcher;
 
 /**
- * A realm of a kerberos5 (acceptor keytab) and a gss login module accepts a SPNEGO token that the JDK's
- * initiator got from Debian's MIT KDC, started here on loopback with its own files.
+ * The realm of the shipped conf/jms-gss.properties (login module types kerberos5, with the acceptor keytab of
+ * HTTP/localhost, and gss) from the Launcher, on Debian's MIT KDC started here on loopback: a WebSocket handshake
+ * with the SPNEGO token that the JDK's initiator got for alice, or for bob, reaches the jms service.
  */
 class GssLoginModuleTest {
     private static final String REALM = TestKdc.REALM;
@@ -38,66 +37,64 @@ class GssLoginModuleTest {
     @TempDir
     static Path dir;
     private static TestKdc kdc;
-    private static Map<String, String> alice;
-    private static Map<String, String> acceptor;
+    private static Launcher gateway;
+    private static int port;
 
     @BeforeAll
-    static void startKdc() throws Exception {
+    static void start() throws Exception {
         kdc = new TestKdc(dir);
         kdc.kadmin("addprinc -randkey HTTP/other");
-        // also points the JDK at the KDC's krb5.conf
-        acceptor = kdc.acceptorOptions();
-        alice = Map.of("useKeyTab", "true", "keyTab", kdc.keytab("alice").toString(), "principal", "alice",
-                "storeKey", "true", "doNotPrompt", "true", "isInitiator", "true", "refreshKrb5Config", "true");
+        kdc.kadmin("addprinc -randkey bob");
+        port = freePort();
+        gateway = Launcher.start(kdc.gssGateway(port, freePort()));
     }
 
     @AfterAll
-    static void stopKdc() {
+    static void stop() {
+        if (gateway != null) {
+            gateway.stop();
+        }
         if (kdc != null) {
             kdc.close();
         }
     }
 
-    private static byte[] spnegoToken(String service) throws Exception {
-        RealmLoginConfiguration clientConfiguration = new RealmLoginConfiguration(new Properties(), null, null, null);
-        clientConfiguration.addLoginModule("client", "kerberos5", "required", alice);
-        LoginContext client = new LoginContext("client", new Subject(), null, clientConfiguration);
+    /** The SPNEGO token of user (key from a keytab) for the service. */
+    private static String spnegoToken(String user, String service) throws Exception {
+        Map<String, String> options = Map.of("useKeyTab", "true", "keyTab", kdc.keytab(user).toString(), "principal", user,
+                "storeKey", "true", "doNotPrompt", "true", "isInitiator", "true", "refreshKrb5Config", "true");
+        LoginContext client = new LoginContext("client", new Subject(), null, new Configuration() {
+            @Override
+            public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
+                return new AppConfigurationEntry[] {new AppConfigurationEntry("com.sun.security.auth.module.Krb5LoginModule",
+                        AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, options)};
+            }
+        });
         client.login();
-        return Subject.doAs(client.getSubject(), (PrivilegedExceptionAction<byte[]>) () -> {
+        byte[] token = Subject.doAs(client.getSubject(), (PrivilegedExceptionAction<byte[]>) () -> {
             GSSManager manager = GSSManager.getInstance();
             GSSContext context = manager.createContext(
                     manager.createName(service, new Oid("1.2.840.113554.1.2.2.1")), new Oid("1.3.6.1.5.5.2"), null,
                     GSSContext.DEFAULT_LIFETIME);
             return context.initSecContext(new byte[0], 0, 0);
         });
-    }
-
-    private static LoginContext realm(byte[] token) throws LoginException {
-        RealmLoginConfiguration configuration = new RealmLoginConfiguration(new Properties(), null, null, null);
-        configuration.addLoginModule("negotiate", "kerberos5", "required", acceptor);
-        configuration.addLoginModule("negotiate", "gss", "required", Map.of("debug", "true"));
-        DispatchCallbackHandler handler = new DispatchCallbackHandler();
-        new GssCallbackRegistrar().register(handler, "Negotiate", token);
-        handler.register(LoginResultCallback.class, callbacks -> ((LoginResultCallback) callbacks[0]).setLoginResult(new LoginResult()));
-        return new LoginContext("negotiate", new Subject(), handler, configuration);
+        return "Negotiate " + Base64.getEncoder().encodeToString(token);
     }
 
     @Test
-    void acceptsTokenForItsServiceOnly() throws Exception {
-        LoginContext context = realm(spnegoToken("HTTP/localhost@" + REALM));
-        context.login();
-        Subject subject = context.getSubject();
-        assertEquals("alice@" + REALM, name(subject, GssSourcePrincipal.class));
-        assertEquals("HTTP/localhost@" + REALM, name(subject, GssTargetPrincipal.class));
-        context.logout();
-        assertTrue(subject.getPrincipals(GssPrincipal.class).isEmpty());
-
-        LoginContext other = realm(spnegoToken("HTTP/other@" + REALM));
-        assertThrows(LoginException.class, other::login);
-        assertTrue(other.getSubject().getPrincipals(GssPrincipal.class).isEmpty());
-    }
-
-    private static String name(Subject subject, Class<? extends GssPrincipal> type) {
-        return subject.getPrincipals(type).stream().map(GssPrincipal::getName).collect(Collectors.joining(","));
+    void tokensForTheGatewaysServiceReachTheJmsServiceOthersGet401() throws Exception {
+        for (String user : new String[] {"alice", "bob"}) {
+            try (WsClient client = WsClient.authorized(port, "/jms", spnegoToken(user, "HTTP/localhost@" + REALM))) {
+                assertTrue(client.head.startsWith("HTTP/1.1 101"), client.head);
+                client.send("CONNECT\naccept-version:1.0\n\n\0".getBytes(StandardCharsets.US_ASCII));
+                String answer = new String(client.readDataFrame(), StandardCharsets.US_ASCII);
+                assertTrue(answer.startsWith("CONNECTED"), answer);
+            }
+        }
+        try (WsClient other = WsClient.authorized(port, "/jms", spnegoToken("alice", "HTTP/other@" + REALM));
+                WsClient none = WsClient.authorized(port, "/jms", null)) {
+            assertTrue(other.head.startsWith("HTTP/1.1 401"), other.head);
+            assertTrue(none.head.startsWith("HTTP/1.1 401") && none.head.contains("WWW-Authenticate: Negotiate\r\n"), none.head);
+        }
     }
 }

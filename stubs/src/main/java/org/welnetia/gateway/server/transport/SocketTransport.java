@@ -3,14 +3,11 @@
  * and ssl://host:port (TLS over tcp, MINA's SslFilter), as BridgeAcceptor and BridgeConnector on MINA's
  * socket acceptor and connector. Each socket is a TransportSession whose events run on one of the host's
  * I/O threads; its LOCAL_ADDRESS and REMOTE_ADDRESS are tcp resource addresses. An accepted socket is counted
- * against the licence (IoWorkers.admit). ssl reads its keys from the
- * gateway configuration: ssl.keystore, ssl.keystore.password (accepts) and ssl.truststore,
- * ssl.truststore.password (connects), PKCS12 or JKS files.
+ * against the licence (IoWorkers.admit). ssl takes its keys from the gateway's SecurityContext: its key store
+ * (accepts) and trust store (connects).
  */
 package org.welnetia.gateway.server.transport;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.security.KeyStore;
@@ -35,6 +32,7 @@ import org.apache.mina.transport.socket.nio.NioSocketConnector;
 import org.welnetia.gateway.resource.address.Protocol;
 import org.welnetia.gateway.resource.address.ResourceAddress;
 import org.welnetia.gateway.resource.address.ResourceAddressFactory;
+import org.welnetia.gateway.security.SecurityContext;
 import org.welnetia.gateway.transport.BridgeAcceptor;
 import org.welnetia.gateway.transport.BridgeConnector;
 import org.welnetia.gateway.transport.BridgeSession;
@@ -49,14 +47,14 @@ public final class SocketTransport extends Transport {
     private static final TypedAttributeKey<IoSessionInitializer<IoFuture>> INITIALIZER_KEY =
             new TypedAttributeKey<>(SocketTransport.class, "initializer");
 
-    private final Map<String, ?> configuration;
+    private final SecurityContext security;
     private final IoWorkers workers;
     private final ResourceAddressFactory addresses = new ResourceAddressFactory();
     private final Acceptor acceptor = new Acceptor();
     private final Connector connector = new Connector();
 
-    public SocketTransport(Map<String, ?> configuration, IoWorkers workers) {
-        this.configuration = configuration;
+    public SocketTransport(SecurityContext security, IoWorkers workers) {
+        this.security = security;
         this.workers = workers;
     }
 
@@ -89,20 +87,15 @@ public final class SocketTransport extends Transport {
     }
 
     private SSLContext sslContext(boolean server) {
-        String store = server ? "ssl.keystore" : "ssl.truststore";
-        Object path = configuration.get(store);
-        Object password = configuration.get(store + ".password");
-        if (path == null) {
-            throw new IllegalStateException("No " + store + " in the gateway configuration for ssl");
+        KeyStore keyStore = server ? security.getKeyStore() : security.getTrustStore();
+        if (keyStore == null) {
+            throw new IllegalStateException("No " + (server ? "ssl.keystore" : "ssl.truststore") + " in the gateway configuration for ssl");
         }
-        try (InputStream in = new FileInputStream(path.toString())) {
-            char[] secret = password != null ? password.toString().toCharArray() : null;
-            KeyStore keyStore = KeyStore.getInstance(path.toString().endsWith(".jks") ? "JKS" : "PKCS12");
-            keyStore.load(in, secret);
+        try {
             SSLContext context = SSLContext.getInstance("TLS");
             if (server) {
                 KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-                keys.init(keyStore, secret);
+                keys.init(keyStore, security.getKeyStorePassword());
                 context.init(keys.getKeyManagers(), null, null);
             } else {
                 TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -111,7 +104,7 @@ public final class SocketTransport extends Transport {
             }
             return context;
         } catch (Exception e) {
-            throw new IllegalStateException("Unable to read " + path, e);
+            throw new IllegalStateException("Unable to use the " + (server ? "key" : "trust") + " store for ssl", e);
         }
     }
 

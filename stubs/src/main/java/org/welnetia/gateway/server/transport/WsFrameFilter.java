@@ -4,12 +4,14 @@
  * a subprotocol the accept supports), then unmasks client frames and hands their payloads (binary or text,
  * fragments joined) up as buffers, and sends each written buffer as one binary frame. Ping gets a pong,
  * close gets a close and ends the session. sessionOpened goes up only after the handshake.
- * On an accept with a realm (accept option http.realm) the handshake must carry Basic credentials that log in
- * through the realm's JAAS application (401 otherwise). An extension the client offers (Sec-WebSocket-Extensions)
+ * On an accept with a realm (accept option http.realm) the handshake's Authorization, in the realm's HTTP challenge
+ * scheme (Basic credentials, a Negotiate token, ...), must log in through the realm; otherwise it is answered 401 with
+ * WWW-Authenticate: the scheme and the challenge data of a login that challenges (a GSS token, a SAML AuthnRequest),
+ * else the bare scheme (Basic: with the realm's name). An extension the client offers (Sec-WebSocket-Extensions)
  * is negotiated with the extension factory of its name; each agreed extension's filter goes in just above this
  * one, which frames the WebSocket messages written to it (text or binary). A request on the port that is no
  * upgrade, for a path an http acceptor has bound, is handed to that binding as an HttpAcceptSession, logged in
- * through the realm the bound address names.
+ * through the realm the bound address names (a login that challenges is answered 401 with its challenge).
  * An accepted session's sessionCreated goes up after the handshake too (a session that fails it never reaches the
  * service), its Subject the realm login's; a new login (setLoginContext, the revalidate extension's) sets it again.
  * On a connect (client side) it sends the handshake request itself, checks the 101 reply's
@@ -33,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.stream.Collectors;
 
 import javax.security.auth.Subject;
 import javax.security.auth.login.LoginException;
@@ -48,6 +51,7 @@ import org.welnetia.gateway.resource.address.ResourceOptions;
 import org.welnetia.gateway.resource.address.http.HttpResourceAddress;
 import org.welnetia.gateway.resource.address.uri.URIUtils;
 import org.welnetia.gateway.resource.address.ws.WsResourceAddress;
+import org.welnetia.gateway.security.RealmContext;
 import org.welnetia.gateway.security.auth.context.ResultAwareLoginContext;
 import org.welnetia.gateway.server.context.resolve.RealmsContext;
 import org.welnetia.gateway.server.spi.security.LoginResult;
@@ -278,7 +282,7 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         String realmName = (String) options.get(REALM_OPTION);
         ResultAwareLoginContext loginContext = login(realmName, headers.get("authorization"));
         if (realmName != null && (loginContext == null || loginContext.getLoginResult().getType() != LoginResult.Type.SUCCESS)) {
-            refuse(nextFilter, session, state, "401 Unauthorized\r\nWWW-Authenticate: Basic realm=\"" + realmName + "\"");
+            refuse(nextFilter, session, state, "401 Unauthorized\r\nWWW-Authenticate: " + challenge(realmName, loginContext));
             return false;
         }
         List<WebSocketExtension> extensions = negotiate(headers.get("sec-websocket-extensions"), realmName);
@@ -335,25 +339,34 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         return extensions;
     }
 
-    /** The login context of Basic credentials through the realm (its result says how the login ended); null without both. */
+    /** The login context of the Authorization through the realm (its result says how the login ended); null without a login. */
     private ResultAwareLoginContext login(String realmName, String authorization) throws LoginException {
-        if (realmName == null || authorization == null || !authorization.regionMatches(true, 0, "Basic ", 0, 6)) {
-            return null;
-        }
-        String credentials = new String(Base64.getDecoder().decode(authorization.substring(6).trim()), StandardCharsets.UTF_8);
-        int colon = credentials.indexOf(':');
-        RealmsContext realms = (RealmsContext) options.get(REALMS_OPTION);
-        if (colon == -1 || realms == null || realms.getRealmContext(realmName) == null) {
-            return null;
-        }
-        ResultAwareLoginContext loginContext = (ResultAwareLoginContext) realms.getRealmContext(realmName).getLoginContextFactory()
-                .createLoginContext(new Subject(), credentials.substring(0, colon), credentials.substring(colon + 1).toCharArray());
-        try {
-            loginContext.login();
-        } catch (LoginException e) {
-            // the context's result tells of the failure
+        RealmContext realm = realm(realmName);
+        ResultAwareLoginContext loginContext = realm == null ? null
+                : realm.getLoginContextFactory().createLoginContext(new Subject(), authorization);
+        if (loginContext != null) {
+            try {
+                loginContext.login();
+            } catch (LoginException e) {
+                // the context's result tells of the failure
+            }
         }
         return loginContext;
+    }
+
+    private RealmContext realm(String realmName) {
+        RealmsContext realms = (RealmsContext) options.get(REALMS_OPTION);
+        return realmName == null || realms == null ? null : realms.getRealmContext(realmName);
+    }
+
+    /** The WWW-Authenticate of a refused login: the realm's scheme, with the data of a challenge, or else bare (Basic: the realm). */
+    private String challenge(String realmName, ResultAwareLoginContext loginContext) {
+        RealmContext realm = realm(realmName);
+        String scheme = realm == null ? "Basic" : realm.getChallengeScheme();
+        if (loginContext != null && loginContext.getLoginResult().getType() == LoginResult.Type.CHALLENGE) {
+            return scheme + " " + Arrays.stream(loginContext.getLoginResult().getChallengeData()).map(String::valueOf).collect(Collectors.joining(" "));
+        }
+        return "Basic".equalsIgnoreCase(scheme) ? scheme + " realm=\"" + realmName + "\"" : scheme;
     }
 
     /** Hands the request to the bound handler; its response ends the connection. */
@@ -364,7 +377,12 @@ public class WsFrameFilter extends IoFilterAdapter implements ExtensionHelper {
         for (ResourceAddress address = binding.address; address != null && realmName == null; address = address.getTransport()) {
             realmName = address.getOption(HttpResourceAddress.REALM_NAME);
         }
-        HttpAcceptSession httpSession = new HttpAcceptSession(login(realmName, headers.get("authorization")), response -> {
+        ResultAwareLoginContext loginContext = login(realmName, headers.get("authorization"));
+        if (loginContext != null && loginContext.getLoginResult().getType() == LoginResult.Type.CHALLENGE) {
+            refuse(nextFilter, session, state, "401 Unauthorized\r\nWWW-Authenticate: " + challenge(realmName, loginContext));
+            return;
+        }
+        HttpAcceptSession httpSession = new HttpAcceptSession(loginContext, response -> {
             nextFilter.filterWrite(session, new ControlWriteRequest(IoBuffer.wrap(response.getBytes(StandardCharsets.ISO_8859_1))));
             session.closeOnFlush();
         });

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -11,6 +13,7 @@ import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -120,6 +123,31 @@ public final class TestKdc implements AutoCloseable {
         return Map.of("useKeyTab", "true", "keyTab", dir.resolve("service.keytab").toString(), "principal",
                 SERVICE + "@" + REALM, "storeKey", "true", "doNotPrompt", "true", "isInitiator", "false",
                 "refreshKrb5Config", "true");
+    }
+
+    /**
+     * The shipped conf/jms-gss.properties with the jms service's ws accept and the kerberos5.proxy's on these ports,
+     * its own broker, the realm's acceptor and the proxy pointed at this KDC, and the settings given (key, value,
+     * ...), written to a file in this KDC's folder.
+     */
+    public Path gssGateway(int jmsPort, int kerberosPort, String... settings) throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = Files.newInputStream(Path.of("conf", "jms-gss.properties"))) {
+            config.load(in);
+        }
+        acceptorOptions().forEach((key, value) -> config.setProperty("realm.negotiate.login-module.1.option." + key, value));
+        config.setProperty("service.jms.accept", "ws://localhost:" + jmsPort + "/jms");
+        config.setProperty("service.jms.property.env.java.naming.provider.url", "vm://gss?broker.persistent=false&broker.useJmx=false");
+        config.setProperty("service.kerberos5.accept", "ws://localhost:" + kerberosPort + "/kerberos5");
+        config.setProperty("service.kerberos5.connect", "tcp://127.0.0.1:" + port);
+        for (int i = 0; i < settings.length; i += 2) {
+            config.setProperty(settings[i], settings[i + 1]);
+        }
+        Path file = dir.resolve("jms-gss.properties");
+        try (OutputStream out = Files.newOutputStream(file)) {
+            config.store(out, null);
+        }
+        return file;
     }
 
     /**

@@ -117,19 +117,27 @@ public class RevalidateExtensionTest {
         return "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A WebSocket client that offers the extension, on a plain socket; it sends binary frames. */
+    /** A WebSocket client that offers the extension (or, made by authorized, none), on a plain socket; it sends binary frames. */
     public static final class WsClient implements AutoCloseable {
         final Socket socket;
         final DataInputStream in;
         public final String head;
 
         public WsClient(int port, String path, String credentials) throws Exception {
+            this(port, path, credentials != null ? basic(credentials) : null, "Sec-WebSocket-Extensions: x-welnetia-http-revalidate\r\n");
+        }
+
+        /** A client whose handshake carries the Authorization given (none when null) and offers no extension. */
+        public static WsClient authorized(int port, String path, String authorization) throws Exception {
+            return new WsClient(port, path, authorization, "");
+        }
+
+        private WsClient(int port, String path, String authorization, String extensions) throws Exception {
             socket = new Socket("localhost", port);
             socket.setSoTimeout(10_000);
             String request = "GET " + path + " HTTP/1.1\r\nHost: localhost:" + port + "\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
                     + "Sec-WebSocket-Key: dGhlIHNhbXBsZSBub25jZQ==\r\nSec-WebSocket-Version: 13\r\n"
-                    + "Sec-WebSocket-Extensions: x-welnetia-http-revalidate\r\n"
-                    + (credentials != null ? "Authorization: " + basic(credentials) + "\r\n" : "") + "\r\n";
+                    + extensions + (authorization != null ? "Authorization: " + authorization + "\r\n" : "") + "\r\n";
             socket.getOutputStream().write(request.getBytes(StandardCharsets.ISO_8859_1));
             in = new DataInputStream(socket.getInputStream());
             StringBuilder response = new StringBuilder();
@@ -149,7 +157,7 @@ public class RevalidateExtensionTest {
         }
 
         /** The next binary or text frame's payload; null at a close frame or the end of the stream. */
-        byte[] readDataFrame() throws Exception {
+        public byte[] readDataFrame() throws Exception {
             int b0 = in.read();
             if (b0 == -1 || (b0 & 0x0F) == 0x8) {
                 return null;

@@ -1,10 +1,12 @@
 /*
- * Stand-in for the missing gateway host: a JAAS LoginContext that keeps how its last login ended.
+ * Stand-in for the missing gateway host: a JAAS LoginContext that keeps how its last login ended (a failed login
+ * whose modules set challenge data on its result is a challenge).
  */
 package org.welnetia.gateway.security.auth.context;
 
 import javax.security.auth.Subject;
 import javax.security.auth.callback.CallbackHandler;
+import javax.security.auth.login.Configuration;
 import javax.security.auth.login.LoginContext;
 import javax.security.auth.login.LoginException;
 
@@ -19,13 +21,17 @@ public class ResultAwareLoginContext extends LoginContext {
         super(name, subject, handler);
     }
 
+    public ResultAwareLoginContext(String name, Subject subject, CallbackHandler handler, Configuration configuration) throws LoginException {
+        super(name, subject, handler, configuration);
+    }
+
     @Override
     public void login() throws LoginException {
         try {
             super.login();
             loginResult.setType(LoginResult.Type.SUCCESS);
         } catch (LoginException e) {
-            loginResult.setType(LoginResult.Type.FAILURE);
+            loginResult.setType(loginResult.getChallengeData() != null ? LoginResult.Type.CHALLENGE : LoginResult.Type.FAILURE);
             throw e;
         }
     }

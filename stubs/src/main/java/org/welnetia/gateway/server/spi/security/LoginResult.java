@@ -8,7 +8,7 @@ public class LoginResult {
 
     /** How a login ended. */
     public enum Type {
-        SUCCESS, FAILURE
+        SUCCESS, FAILURE, CHALLENGE
     }
 
     private Object[] challengeData;
