@@ -30,6 +30,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.welnetia.gateway.resource.address.ResourceAddressFactory;
+import org.welnetia.gateway.security.SecurityContext;
 import org.welnetia.gateway.server.context.resolve.DefaultServiceContext;
 import org.welnetia.gateway.server.context.resolve.DefaultServiceProperties;
 import org.welnetia.gateway.server.transport.IoWorkers;
@@ -50,6 +51,7 @@ public class SocksTransportTest {
         Map<String, Object> resources = new HashMap<>();
         resources.put("schedulerProvider", schedulers);
         resources.put("configuration", configuration);
+        resources.put("securityContext", new SecurityContext(configuration));
         ResourceAddressFactory addresses = new ResourceAddressFactory();
         BridgeServiceFactory bridges = new BridgeServiceFactory(resources);
         resources.put("resourceAddressFactory", addresses);

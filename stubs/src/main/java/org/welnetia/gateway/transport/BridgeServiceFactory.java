@@ -4,7 +4,7 @@
  * (TransportFactory); each transport's acceptor and connector get the host's resources through their
  * @Resource setters, then init, once, when first asked for. An http (or httpxe) acceptor binds paths on a
  * port a ws accept listens on. The ssl transport's keys are those of the host's SecurityContext (resource
- * securityContext), or else of one read from its configuration.
+ * securityContext).
  */
 package org.welnetia.gateway.transport;
 
@@ -43,9 +43,8 @@ public class BridgeServiceFactory {
                 if (transportFactory == null) {
                     Object configuration = resources.get("configuration");
                     Map<String, ?> settings = configuration instanceof Properties ? toMap((Properties) configuration) : Collections.emptyMap();
-                    Object security = resources.get("securityContext");
-                    transportFactory = new TransportFactory(new SocketTransport(security instanceof SecurityContext
-                            ? (SecurityContext) security : new SecurityContext(settings), workers()), settings);
+                    transportFactory = new TransportFactory(new SocketTransport((SecurityContext) resources.get("securityContext"),
+                            workers()), settings);
                 }
             }
         }
