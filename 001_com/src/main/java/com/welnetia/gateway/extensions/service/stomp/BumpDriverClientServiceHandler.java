@@ -17,6 +17,8 @@ import org.welnetia.mina.core.session.IoSessionEx;
 import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
 
 import java.net.URI;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.mina.core.buffer.IoBuffer;
@@ -52,8 +54,10 @@ class BumpDriverClientServiceHandler extends IoHandlerAdapter {
     private final boolean drain;
     private final DefaultIoFuture readyForStatsFuture;
     private IoSession session;
-    // set by the decoder to the size of the frame being decoded
+    // set from decodedFrameSizes to the size of the frame of the message being handled
     private int lastDecodedMessageFrameSize;
+    // frame sizes queued by the decoder, in the order the messages were decoded
+    private final Queue<Integer> decodedFrameSizes = new ConcurrentLinkedQueue<Integer>();
 
     public BumpDriverClientServiceHandler(Logger logger, int clientId,
                                           URI location,
@@ -92,6 +96,10 @@ class BumpDriverClientServiceHandler extends IoHandlerAdapter {
     @Override
     public void messageReceived(IoSession session, Object message) throws Exception {
         if (message instanceof JmsMessage) {
+            Integer frameSize = decodedFrameSizes.poll();
+            if (frameSize != null) {
+                lastDecodedMessageFrameSize = frameSize;
+            }
             if (readyForStatsFuture.isDone()) {
                 recordStats(session, (JmsMessage) message);
             } else {
@@ -140,7 +148,7 @@ class BumpDriverClientServiceHandler extends IoHandlerAdapter {
                         logger.trace(String.format("[%s] Retrieved message from %s", clientId, Utils.asString(msg.getDestination())));
                     }
                 }
-                // The frame size passed here is the one the decoder stored just before it produced
+                // The frame size passed here is the one the decoder queued when it produced
                 // this message.
                 handlerDestinations.messageReceived(session, msg, lastDecodedMessageFrameSize);
                 break;
@@ -329,11 +337,14 @@ class BumpDriverClientServiceHandler extends IoHandlerAdapter {
                         in.reset(); // return to the position before checking the UTF-8 bytes
                         return false;
                     }
-                    lastDecodedMessageFrameSize = frameSize;
                     // The buffer is rewound to the type byte so that the parent decoder parses the
                     // whole frame from its start.
                     in.reset();
-                    return super.doDecode(session, in, out);
+                    boolean decoded = super.doDecode(session, in, out);
+                    if (decoded) {
+                        decodedFrameSizes.add(frameSize);
+                    }
+                    return decoded;
                 }
             };
         }
