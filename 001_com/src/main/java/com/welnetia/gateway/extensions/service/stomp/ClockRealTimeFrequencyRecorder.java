@@ -78,15 +78,18 @@ public class ClockRealTimeFrequencyRecorder implements FrequencyRecorder {
         } finally {
             releaseLock(histogramRecordAccess);
         }
-        histogram.get().recordValue(latency);
         try {
-            acquireLock(histogramRecordAccess);
-            if (histogramRecordCount.decrementAndGet() == 0) {
-                // last writer unlocks all readers
-                releaseLock(histogramAllAccess);
-            }
+            histogram.get().recordValue(latency);
         } finally {
-            releaseLock(histogramRecordAccess);
+            try {
+                acquireLock(histogramRecordAccess);
+                if (histogramRecordCount.decrementAndGet() == 0) {
+                    // last writer unlocks all readers
+                    releaseLock(histogramAllAccess);
+                }
+            } finally {
+                releaseLock(histogramRecordAccess);
+            }
         }
         // The message size is added outside the lock, so a snapshot can include sizes whose
         // latency values it did not capture.
@@ -111,8 +114,8 @@ public class ClockRealTimeFrequencyRecorder implements FrequencyRecorder {
 
     @Override
     public void printStats(String testName, PrintStream fstream) throws IOException {
-        // If no thread has recorded yet, allHistograms is empty, snapshot stays null and the lines
-        // below throw.
+        // If no thread has recorded yet, allHistograms is empty and an empty histogram is reported
+        // instead.
         AbstractHistogram snapshot = null;
         try {
             acquireLock(histogramAllAccess);
@@ -126,6 +129,9 @@ public class ClockRealTimeFrequencyRecorder implements FrequencyRecorder {
             }
         } finally {
             releaseLock(histogramAllAccess);
+        }
+        if (snapshot == null) {
+            snapshot = createHistogram();
         }
         fstream.println(testName);
         // Bandwidth uses the wall-clock time since the last reset. A zero elapsed time gives an
