@@ -553,6 +553,7 @@ public class JphDestinationsFactory {
             // Opaque frames are decoded into a delta message that holds only the snapshot id and,
             // if flagged, the timestamp. Any other fields come from that decode, not from the
             // opaque frame.
+            final JmsMessageMessage receivedMessage = message;
             if (message.getKind() == Kind.MESSAGE_OPAQUE) {
                 message = decodeOpaqueMessage((JmsOpaqueMessage)message, session);
             }
@@ -607,9 +608,9 @@ public class JphDestinationsFactory {
             // Acknowledge the message immediately
             if (destination.ackMode != AckMode.AUTO) {
                 JmsAckMessage ack = new JmsAckMessage();
-                ack.setMessageId(message.getMessageId());
-                ack.setSubscription(message.getSubscription());
-                ack.setShortSubscriptionId(message.getShortSubscriptionId());
+                ack.setMessageId(receivedMessage.getMessageId());
+                ack.setSubscription(receivedMessage.getSubscription());
+                ack.setShortSubscriptionId(receivedMessage.getShortSubscriptionId());
                 session.write(ack);
             }
         }
