@@ -56,9 +56,9 @@ public interface StatisticsCollector {
         MILLISECONDS("milliseconds"),
         MICROSECONDS("microseconds"),
         /**
-         * NANOSECONDS carries the label "microseconds" as written, so reports print that text.
+         * NANOSECONDS carries the label "nanoseconds", so reports print that text.
          */
-        NANOSECONDS("microseconds"),
+        NANOSECONDS("nanoseconds"),
         OTHER("other");
 
         private final String unit;
