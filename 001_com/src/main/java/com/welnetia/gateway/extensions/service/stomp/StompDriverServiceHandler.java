@@ -430,7 +430,7 @@ class StompDriverServiceHandler extends JmsHandlerAdapter<IoSessionEx> {
         ByteBuffer receiptId = message.getReceipt();
         if (receiptId != null) {
             JmsReceiptMessage receipt = new JmsReceiptMessage();
-            message.setReceipt(receiptId);
+            receipt.setReceiptId(receiptId);
             session.write(receipt);
         }
     }
@@ -506,8 +506,9 @@ class StompDriverServiceHandler extends JmsHandlerAdapter<IoSessionEx> {
                         }
                     }, automationDelay, TimeUnit.MILLISECONDS);
                 } else {
-                    // With automation off there are no delayed tasks, so the scheduler can be shut
-                    // down as soon as the last session closes.
+                    // With automation off there are no delayed tasks, so streaming can be stopped
+                    // and the scheduler shut down as soon as the last session closes.
+                    stop();
                     releaseScheduler();
                 }
             }
