@@ -1328,9 +1328,8 @@ public class BumpMessageEncoder extends ProtocolEncoderAdapter {
             headersMask = setBit(headersMask, MessageHeader.MESSAGE_ID.position());
         }
 
-        // The size pass needs both replyTo and replyToKind. The write pass below tests only
-        // replyTo. With a null kind, the size and the mask skip the field, but the write would
-        // still run with a null kind.
+        // The size pass needs both replyTo and replyToKind. The write pass below repeats the
+        // same test, so with a null kind the size, the mask and the write all skip the field.
         if (replyTo != null && replyToKind != null) {
             replyToLength = calculateDestinationHeaderLength(replyToKind, replyTo);
             frameSize += calculateDataLengthCapacity(replyToLength);
@@ -1414,7 +1413,7 @@ public class BumpMessageEncoder extends ProtocolEncoderAdapter {
             putByteBuffer(messageId, buf);
         }
         
-        if (replyTo != null) {
+        if (replyTo != null && replyToKind != null) {
             encodeDataLength(replyToLength, buf);
             encodeDestinationHeader(replyToKind, replyTo, buf);
         }
