@@ -15,6 +15,7 @@ class MultiDestinationMessageCache extends AbstractMessageCache {
 
     private final Map<ByteBuffer, MessageCache> cachesByDestination = new HashMap<>();
     private final int maxMessagesPerDestination;
+    private boolean disabled;
 
     MultiDestinationMessageCache(final int maxMessagesPerDestination) {
         this.maxMessagesPerDestination = maxMessagesPerDestination;
@@ -27,6 +28,9 @@ class MultiDestinationMessageCache extends AbstractMessageCache {
         MessageCache cache = cachesByDestination.get(destination);
         if (cache == null) {
             cache = MessageCaches.newMessageCache(maxMessagesPerDestination, false);
+            if (disabled) {
+                cache.resetAndDisable();
+            }
             cachesByDestination.put(destination, cache);
         }
         cache.record(message);
@@ -42,11 +46,12 @@ class MultiDestinationMessageCache extends AbstractMessageCache {
     }
 
     /**
-     * Only caches that already exist are disabled. A destination first seen afterwards gets a
-     * fresh, enabled cache.
+     * Existing caches are disabled. A destination first seen afterwards gets a fresh cache that
+     * is also disabled until enable is called.
      */
     @Override
     public void resetAndDisable() {
+        disabled = true;
         for (final MessageCache cache : cachesByDestination.values()) {
             cache.resetAndDisable();
         }
@@ -54,6 +59,7 @@ class MultiDestinationMessageCache extends AbstractMessageCache {
 
     @Override
     public void enable() {
+        disabled = false;
         for (final MessageCache cache : cachesByDestination.values()) {
             cache.enable();
         }
