@@ -261,9 +261,8 @@ public abstract class JmsDataType<T> {
             int retval = 0;
             switch (cform) {
             case RAW:
-                // RAW reads from absolute index 0 and not from the buffer position, so a buffer
-                // whose position has moved past 0 gives the wrong value.
-                retval = Utils.getInt(value, 0);
+                // RAW reads four bytes starting at the buffer position.
+                retval = Utils.getInt(value, value.position());
                 break;
             case STRING:
                 retval = asObject(value);
@@ -321,7 +320,7 @@ public abstract class JmsDataType<T> {
             long retval = 0;
             switch (cform) {
             case RAW:
-                retval = Utils.getLong(value, 0);
+                retval = Utils.getLong(value, value.position());
                 break;
             case STRING:
                 retval = asObject(value);
@@ -405,7 +404,7 @@ public abstract class JmsDataType<T> {
             short retval = 0;
             switch (cform) {
             case RAW:
-                retval = Utils.getShort(value, 0);
+                retval = Utils.getShort(value, value.position());
                 break;
             case STRING:
                 retval = asObject(value);
