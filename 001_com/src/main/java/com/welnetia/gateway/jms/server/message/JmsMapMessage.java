@@ -147,10 +147,9 @@ public class JmsMapMessage extends JmsMessageMessage {
             return false;
         }
         JmsMapMessage that = (JmsMapMessage) obj;
-        // Items are compared one way only, from this message's items to the other's. A message
-        // whose items are all present in the other with equal type and value matches even if the
-        // other has extra items.
-        return matchItems(this, that) && super.equals(obj);
+        // Items are compared both ways, so each message's items must all be present in the other
+        // with equal type and value.
+        return matchItems(this, that) && matchItems(that, this) && super.equals(obj);
     }
 
     @Override
