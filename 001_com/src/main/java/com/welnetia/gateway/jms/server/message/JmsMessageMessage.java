@@ -576,10 +576,9 @@ public abstract class JmsMessageMessage extends JmsServerMessage implements Mess
     public JmsMessageMessage asFromCache() {
         JmsMessageMessage clonedMsg = null;
         try {
-            // This calls the superclass clone directly and skips this class's clone override. The
-            // copy therefore shares the property arrays, the masks and the snapshot reference with
-            // this message.
-            clonedMsg = (JmsMessageMessage) super.clone();
+            // This calls this class's clone override, so the copy gets its own property storage,
+            // named property masks and snapshot reference.
+            clonedMsg = (JmsMessageMessage) this.clone();
         } catch (CloneNotSupportedException neverThrown) {
         }
         // Whatever the cached value, a message served from the cache is always flagged as
