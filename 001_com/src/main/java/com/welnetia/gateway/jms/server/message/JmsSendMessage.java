@@ -142,12 +142,13 @@ public abstract class JmsSendMessage extends JmsCommandMessage {
     }
 
     /**
-     * This overload does not reset destinationAsString, so a value cached before the call is still
-     * returned by getDestinationAsString afterwards.
+     * This overload also resets destinationAsString, so getDestinationAsString decodes the new
+     * destination afterwards.
      */
     public void setDestination(DestinationKind destinationKind, String destination) {
         this.destinationKind = destinationKind;
         this.destination = Utils.asByteBuffer(destination);
+        this.destinationAsString = null;
     }
 
     public void setDestination(DestinationKind destinationKind, ByteBuffer destination) {
@@ -161,7 +162,7 @@ public abstract class JmsSendMessage extends JmsCommandMessage {
     }
 
     /**
-     * The result is decoded once and then reused until the ByteBuffer setter clears it. If
+     * The result is decoded once and then reused until a setDestination overload clears it. If
      * destination is null, the result is decoded again on every call.
      */
     public String getDestinationAsString() {
