@@ -34,15 +34,15 @@ public abstract class AbstractIndexedKeyStorage<I extends IndexedKeyStorage.Inde
     }
 
     @Override
-    public I findOrCreateIndexedKey(K key, T type) {
+    public synchronized I findOrCreateIndexedKey(K key, T type) {
         I indexedKey = keyedIndex.get(key);
         if (indexedKey == null) {
             // new keys are appended, so their index is the current size
             final int index = orderedIndex.size();
             indexedKey = newIndexedKey(index, key, type);
 
-            // The list entry is added before the map publish. If two threads race on the same key,
-            // both entries stay in the list.
+            // The list entry is added before the map publish. Calls are serialised, so each key
+            // gets only one list entry.
             orderedIndex.add(index, indexedKey);
             I oldIndexedKey = keyedIndex.putIfAbsent(key, indexedKey);
             if (oldIndexedKey != null) {
