@@ -78,9 +78,9 @@ public class TopicBroadcastSubscriptionProcessor implements ClientSubscriptionPr
                 future.removeListener(this);
 
                 IoSession session = future.getSession();
-                MessageProcessor newProcessor = processorsBySession.get(session);
                 lock.lock();
                 try {
+                    MessageProcessor newProcessor = processorsBySession.get(session);
                     // detach the session's processor before cleanup so the broadcast
                     // message processor is properly updated
                     detachWithoutLock(newProcessor);
@@ -185,12 +185,13 @@ public class TopicBroadcastSubscriptionProcessor implements ClientSubscriptionPr
         lock.lock();
         try {
             MessageProcessor processor = processorsBySession.remove(session);
-            // Assumes the session subscribed earlier and got its receipt; an unknown session would
-            // fail in detach and cleanup.
-            assert processor != null;
-            detachWithoutLock(processor);
-            cleanupWithoutLock(processor, message.getSelector());
-            processor.unsubscribed();
+            // A session whose receipt has not arrived yet is not in the map, so there is nothing
+            // to detach or clean up.
+            if (processor != null) {
+                detachWithoutLock(processor);
+                cleanupWithoutLock(processor, message.getSelector());
+                processor.unsubscribed();
+            }
 
             JmsUtils.processReceiptIfNecessary(message);
         } finally {
