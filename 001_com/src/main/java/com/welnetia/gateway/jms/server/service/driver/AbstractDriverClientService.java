@@ -275,7 +275,7 @@ public abstract class AbstractDriverClientService implements Service {
                             // clients 1, 51, 101 and so on block until every connect started since
                             // the last wait has finished. With a limit of 0 or less there is no
                             // wait at all.
-                            if ((clientIndex % maximumPendingConnections) == 1 || clientIndex == connectionCount) {
+                            if ((clientIndex % maximumPendingConnections) == (1 % maximumPendingConnections) || clientIndex == connectionCount) {
                                 if (clientIndex < connectionCount) {
                                     // Range shown in the log only, capped at connectionCount.
                                     // Example: client 51 with a limit of 50 logs "51 through 100".
