@@ -174,8 +174,8 @@ abstract class AbstractDriverClientServiceHandler extends IoHandlerAdapter {
     }
 
     public boolean checkForDroppedMessages() {
-        // This is true only when both the receive side and the send side report dropped messages.
-        return receiveDestinations.hasDroppedMessages() && sendDestinations.hasDroppedMessages();
+        // This is true when either the receive side or the send side reports dropped messages.
+        return receiveDestinations.hasDroppedMessages() || sendDestinations.hasDroppedMessages();
     }
 
     public IoFuture getReadyFuture() {
