@@ -39,10 +39,9 @@ public class CompositeFrequencyRecorder implements FrequencyRecorder {
 
     @Override
     public void printStats(String reportName, PrintStream reportStream, PrintStream jsonSummaryStream) throws IOException {
-        // Both recorders are passed a null JSON stream, so a recorder that reaches the JSON step
-        // throws a NullPointerException.
-        realTimeRecorder.printStats(reportName, reportStream, null);
-        monotonicTime.printStats(reportName, reportStream, null);
+        // Both recorders are passed the caller's JSON summary stream.
+        realTimeRecorder.printStats(reportName, reportStream, jsonSummaryStream);
+        monotonicTime.printStats(reportName, reportStream, jsonSummaryStream);
     }
 
     @Override
