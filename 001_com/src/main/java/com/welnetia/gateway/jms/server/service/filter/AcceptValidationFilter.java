@@ -645,10 +645,8 @@ public class AcceptValidationFilter<S extends IoSessionEx> extends JmsFilterAdap
                     // Check the destination after the globalization string and prefix
                     pos =  subscriptionId.position() + globalizationPrefixLength + prefix.length;
                     int destStart = destination.position()+(tempDest ? globalizationPrefixLength : 0);
-                    // The loop bound subtracts destStart, which holds an absolute position, from
-                    // remaining(). For temporary destinations, or for buffers whose position is
-                    // not 0, fewer bytes are compared than the destination holds.
-                    for (int i=0; i < destination.remaining()-destStart; i++) {
+                    // The loop compares every destination byte after the globalization prefix.
+                    for (int i=0; i < unglobalizedDestinationNameLength; i++) {
                         if (subscriptionId.get(pos+i) != destination.get(destStart + i)) {
                             valid = false;
                             break;
