@@ -51,11 +51,12 @@ public class CredentialInjectorFilter<S extends IoSessionEx> extends JmsFilterAd
             if (passcode != null && passcode.remaining() > 3) {
                 int pos = passcode.position();
                 // Absolute get(int) checks the marker without advancing the position, so the copy
-                // below starts at the position.
+                // below first moves the position past the marker.
                 if (passcode.get(pos++) == '>' && passcode.get(pos++) == '|' && passcode.get(pos++) == '<') {
 
                     // copy the remaining bytes of the passcode
-                    byte[] remaining = new byte[passcode.remaining()];
+                    byte[] remaining = new byte[passcode.remaining() - 3];
+                    passcode.position(pos);
                     passcode.get(remaining);
 
                     // decode with the platform default charset
