@@ -7,6 +7,7 @@ import com.welnetia.gateway.jms.server.util.JmsFilterAdapter;
 import com.welnetia.gateway.jms.server.util.JmsUtils;
 
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -30,13 +31,13 @@ public class PerformanceLoggingFilter<S extends IoSessionEx> extends JmsFilterAd
      * Keeps only the last 10 reply-to destinations in insertion order; older requests drop out and
      * their replies are logged without latency.
      */
-    private final Map<ByteBuffer, Long> requestTimes = new LinkedHashMap<ByteBuffer, Long>(MAX_ENTRIES) {
+    private final Map<ByteBuffer, Long> requestTimes = Collections.synchronizedMap(new LinkedHashMap<ByteBuffer, Long>(MAX_ENTRIES) {
         @Override
         protected boolean removeEldestEntry(Map.Entry<ByteBuffer, Long> eldest) {
             return size() > MAX_ENTRIES;
         }
         
-    };
+    });
 
     public PerformanceLoggingFilter(Logger logger, LogLevel level) {
         // The filter should only be installed when the level is enabled, so logging never needs a
