@@ -275,6 +275,9 @@ public class RecoveryFilter<S extends IoSessionEx> extends JmsFilterAdapter<S> {
         List<JmsCommandMessage> transactionMessages = pendingTransactionCommands.get(transaction);
         // Sends for a transaction whose begin had no receipt have no list and are not journalled.
         if (transactionMessages != null) {
+            if (pendingCommands.size() >= MAX_PENDING_MESSAGES) {
+                throw new RuntimeException("Maximum number of pending commands exceeded (subscribe, send, etc)");
+            }
             transactionMessages.add(message);
             pendingCommands.add(message);
         }
