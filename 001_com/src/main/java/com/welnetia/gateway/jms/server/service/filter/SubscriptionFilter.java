@@ -174,6 +174,7 @@ public class SubscriptionFilter<S extends IoSessionEx> extends JmsFilterAdapter<
           {
               if (pendingCommand.message instanceof JmsSubscribeMessage)
               {
+                  installPostMessageProcessors(id, pendingCommand.message);
                   messageReceivedInternal(pendingCommand.nextFilter, pendingCommand.session, (JmsSubscribeMessage)pendingCommand.message);
               }
               else if (pendingCommand.message instanceof JmsUnsubscribeMessage)
@@ -306,16 +307,16 @@ public class SubscriptionFilter<S extends IoSessionEx> extends JmsFilterAdapter<
         JmsUtils.generateSubscriptionId(message);
         ByteBuffer id = message.getId();
 
-        // The processors must be wrapped before dispatch, because the receipt or error may arrive
-        // while this call is still running.
-        installPostMessageProcessors(id, message);
-
         // only one command per subscription id is processed at a time, later ones are queued
         if (inProgressCommandsById.containsKey(id))
         {
             queueCommand(id, nextFilter, session, message);
             return;
         }
+
+        // The processors must be wrapped before dispatch, because the receipt or error may arrive
+        // while this call is still running.
+        installPostMessageProcessors(id, message);
         // Marks this id busy until its receipt, error, or synchronous completion calls
         // processQueuedCommand.
         inProgressCommandsById.put(id, message);
@@ -436,6 +437,14 @@ public class SubscriptionFilter<S extends IoSessionEx> extends JmsFilterAdapter<
             if (config != null)
             {
                 applyQueueConfiguration(session, message, config);
+                if (message.getSelector() != null && config.getSystemRoutingProperty() != null)
+                {
+                    if (message.getReceipt() == null)
+                    {
+                        processQueuedCommand(id);
+                    }
+                    return;
+                }
             }
         // QUEUE falls through on purpose. After the queue configuration is applied, a queue
         // subscription gets the same DefaultMessageProcessor as temporary queues.
@@ -484,14 +493,18 @@ public class SubscriptionFilter<S extends IoSessionEx> extends JmsFilterAdapter<
 
         final ReceiptProcessor receiptProcessor = message.getReceiptProcessor();
 
-        // Put-then-check: if the id was already present, the map now holds the new subscription
-        // and the older one is replaced. Either way the duplicate is reported as an error.
-        Subscription oldSubscription = subscriptionsById.put(id, subscription);
+        // Put-if-absent: if the id was already present, the older subscription is kept and the
+        // duplicate is reported as an error.
+        Subscription oldSubscription = subscriptionsById.putIfAbsent(id, subscription);
         if (oldSubscription != null)
         {
             String errorMessage = (durableName != null) ? String.format("Duplicate durable subscriber \"%s\", must close the original first", Utils.asString(durableName))
                                                         : String.format("Duplicate subscription id: %s", Utils.asString(id));
             JmsUtils.processError(message, errorMessage, null);
+            if (message.getReceipt() == null)
+            {
+                processQueuedCommand(id);
+            }
             return;
         }
 
@@ -572,7 +585,10 @@ public class SubscriptionFilter<S extends IoSessionEx> extends JmsFilterAdapter<
                     String.format("Unrecognized subscription id: \"%s\"", subscriptionId));
             // This always advances the queue, including when the subscription is unknown.
             // Otherwise later commands for the id would wait forever.
-            processQueuedCommand(id);
+            if (id != null)
+            {
+                processQueuedCommand(id);
+            }
             return;
         }
 
