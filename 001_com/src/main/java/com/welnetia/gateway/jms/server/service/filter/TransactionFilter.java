@@ -225,12 +225,17 @@ public class TransactionFilter<S extends IoSessionEx> extends JmsFilterAdapter<S
 
     private void scheduleWriteError(ScheduledExecutorService scheduler, final JmsCommandMessage command,
             final ByteBuffer transaction, final long maxTransactionLifetimeMillis) {
+        final AtomicReference<ScheduledFuture<?>> ownFuture = new AtomicReference<>();
         Runnable writeErrorTask = new Runnable() {
             @Override
             public void run() {
                 // Removing the queue first makes a later commit or abort fail with "Transaction
                 // not started".
-                TransactionFilter.this.messageQueuesById.remove(transaction);
+                // Only an expiry that removed the queue clears its future; a commit or abort that
+                // removed it first still finds the future and cancels it.
+                if (TransactionFilter.this.messageQueuesById.remove(transaction) != null) {
+                    TransactionFilter.this.writeErrorTaskFuture.compareAndSet(ownFuture.get(), null);
+                }
                 JmsUtils.processError(command, String.format("Transaction expired %s", Utils.asString(transaction)),
                         null);
             }
@@ -238,6 +243,7 @@ public class TransactionFilter<S extends IoSessionEx> extends JmsFilterAdapter<S
 
         ScheduledFuture<?> scheduledFuture = scheduler.schedule(writeErrorTask, maxTransactionLifetimeMillis,
                 TimeUnit.MILLISECONDS);
+        ownFuture.set(scheduledFuture);
         boolean wasNull = this.writeErrorTaskFuture.compareAndSet(null, scheduledFuture);
         assert wasNull;
     }
