@@ -168,20 +168,17 @@ public class ClientHandler extends JmsHandlerAdapter<IoSessionEx> {
         boolean connectionClosing = session.isClosing() || cause instanceof IOException;
         if (!connectionClosing) {
             String message = "Unexpected exception on client connection";
-            // Decoder errors are logged at info and return without sending an error frame or
-            // closing the session.
+            // Decoder errors are logged at info, then get an error frame and a close like any
+            // other error.
             if (cause instanceof ProtocolDecoderException) {
                 if (logger.isDebugEnabled()) {
                     logger.info(message, cause);
                 } else {
                     logger.info(String.format("%s: %s", message, cause.getMessage()));
                 }
-                return;
-            }
-
             // The full stack trace is logged only when info is enabled; otherwise only the cause's
             // message is logged.
-            if (logger.isInfoEnabled()) {
+            } else if (logger.isInfoEnabled()) {
                 logger.warn(message, cause);
             } else {
                 logger.warn(String.format("%s: %s", message, cause.getMessage()));
