@@ -252,7 +252,7 @@ public class ConnectionProcessor extends JmsProcessorAdapter<IoSessionEx> {
                     if (logger.isDebugEnabled()) {
                         logger.debug(String.format("Sending unsubscribe for subscription %s", Utils.asString(message.getId())));
                     }
-                    if (!receiveIfConnected(message) && serverConnectionState.get() == JmsConnectionState.CONNECTING) {
+                    if (!receiveIfConnected(message)) {
                         // received unsubscribe message when connection is down
                         if (logger.isDebugEnabled()) {
                             logger.debug(String.format("Enqueuing unsubscribe %s because connection not available", Utils.asString(message.getId())));
