@@ -16,11 +16,6 @@ import org.slf4j.LoggerFactory;
  */
 public class FilteringTopicMessageSource extends AbstractMessageSource {
 
-    /**
-     * One visitor is shared by all instances and holds the current message, so concurrent
-     * processMessage calls would overwrite each other's message.
-     */
-    private static final TopicNameMapVisitor MAP_VISITOR = new TopicNameMapVisitor();
     private static final Logger LOGGER = LoggerFactory.getLogger(FilteringTopicMessageSource.class);
 
     protected final TopicNameAndMapFactory topicNameFactory;
@@ -55,8 +50,9 @@ public class FilteringTopicMessageSource extends AbstractMessageSource {
     @Override
     public void processMessage(JmsMessageMessage message) {
         TopicName topicName = topicNameFactory.get(message.getDestination());
-        MAP_VISITOR.setMessage(message);
-        subscribers.visit(topicName, MAP_VISITOR);
+        TopicNameMapVisitor visitor = new TopicNameMapVisitor();
+        visitor.setMessage(message);
+        subscribers.visit(topicName, visitor);
     }
 
     private static class TopicNameMapVisitor implements TopicNameMap.Visitor<JmsSubscribeMessage> {
