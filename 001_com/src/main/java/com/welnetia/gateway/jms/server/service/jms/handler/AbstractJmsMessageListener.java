@@ -178,7 +178,7 @@ public abstract class AbstractJmsMessageListener implements MessageListener {
                 byte[] bytes = new byte[(int) bodyLength];
                 int bytesRead = bytesMessage.readBytes(bytes);
 
-                jmsMessage.setBody(ByteBuffer.wrap(bytes, 0, bytesRead));
+                jmsMessage.setBody(ByteBuffer.wrap(bytes, 0, Math.max(bytesRead, 0)));
                 jmsMessage.setContentLengthStyle(JmsMessage.ContentLengthStyle.EXPLICIT);
             }
             else if (message instanceof MapMessage) {
