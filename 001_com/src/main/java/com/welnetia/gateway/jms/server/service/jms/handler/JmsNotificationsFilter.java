@@ -97,7 +97,7 @@ public final class JmsNotificationsFilter extends JmsFilterAdapter<IoSessionEx>
         // create the trigger queue consumers
         Connection conn = connection.getConnection();
         String queues = notificationsConfiguration.getNotificationQueues();
-        String[] queueNames = queues.split(PATTERN_WHITESPACE);
+        String[] queueNames = queues.trim().split(PATTERN_WHITESPACE);
 
         // only start worrying about filling the queue at this point
         int threshold = capacity / 5;
@@ -106,8 +106,8 @@ public final class JmsNotificationsFilter extends JmsFilterAdapter<IoSessionEx>
         {
             ByteBuffer destinationName = Utils.asByteBuffer(queueName);
             Session readSession = ((JmsSessionImpl)connection.getSubscribeSession(JmsMessage.DestinationKind.QUEUE, destinationName, null)).getSession();
-            // Names are trimmed here, but leading whitespace in the setting still yields an empty
-            // first name from split.
+            // Names are trimmed here; the setting itself is trimmed before the split, so no empty
+            // first name results.
             Queue notificationQueue = readSession.createQueue(queueName.trim());
             MessageConsumer consumer = readSession.createConsumer(notificationQueue);
 
