@@ -25,9 +25,21 @@ public class JmsPollingPerConsumerSessionImpl<SUB extends JmsGuaranteedSubscribe
         // A new non-transacted session per subscriber, with the same acknowledge mode as the base
         // session, so one subscriber's acknowledgements never touch another's.
         Session session = getConnection().getConnection().createSession(false, getSession().getAcknowledgeMode());
-        MessageConsumer consumer = subscriber.createMessageConsumer(session);
-        subscriber.setMessageConsumer(consumer);
-        subscriber.setSession(session);
+        boolean opened = false;
+        try {
+            MessageConsumer consumer = subscriber.createMessageConsumer(session);
+            subscriber.setMessageConsumer(consumer);
+            subscriber.setSession(session);
+            opened = true;
+        } finally {
+            if (!opened) {
+                try {
+                    session.close();
+                } catch (JMSException ignored) {
+                    // the original failure is the one reported
+                }
+            }
+        }
     }
 
     @Override
