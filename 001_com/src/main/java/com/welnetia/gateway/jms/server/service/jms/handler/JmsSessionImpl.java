@@ -161,9 +161,22 @@ public class JmsSessionImpl<SUB extends JmsSubscriber> implements JmsSession<SUB
             }
             subscriber = (SUB)subscriberFactory.createSubscriber(message, this, config);
             // The subscriber is registered before delivery starts. If startMessageDelivery throws,
-            // it stays in the map.
+            // it is removed from the map and its consumer, if it made one, is closed.
             allSubscribersOnConnection.put(id, subscriber);
-            subscriber.startMessageDelivery();
+            try {
+                subscriber.startMessageDelivery();
+            } catch (JMSException e) {
+                allSubscribersOnConnection.remove(id);
+                try {
+                    // A subscriber whose delivery failed before it made its consumer has none to close.
+                    if (subscriber.getMessageConsumer() != null) {
+                        closeSubscriber(subscriber);
+                    }
+                } catch (JMSException closeFailure) {
+                    getLogger().debug("Failed to close subscriber after delivery start failed", closeFailure);
+                }
+                throw e;
+            }
         }
         return subscriber;
     }
