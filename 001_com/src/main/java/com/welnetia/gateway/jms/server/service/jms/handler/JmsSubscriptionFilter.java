@@ -144,13 +144,13 @@ public class JmsSubscriptionFilter extends JmsFilterAdapter<IoSessionEx> {
         }
         // Array so the anonymous callbacks can increment a shared count.
         final int[] errorCount = new int[1];
+        final int[] remaining = { preSubscribes.size() };
 
         // issue pre-subscribes for all topics subscribed with lifetime = connection
         // pre-subscribe happens before connected is sent to the client
         TopicConfiguration eachConfig = null;
-        // Polling empties the queue as it goes, so a callback seeing it empty means the last
-        // subscribe has been issued; if earlier replies arrive synchronously they also see a
-        // non-empty queue and wait.
+        // Each reply counts down the outstanding subscribes, so only the callback that sees the
+        // count reach zero completes, whether replies arrive synchronously or later.
         while ((eachConfig = preSubscribes.poll()) != null) {
             MessageSource source = MessageSourceFactory.create(eachConfig, topicConfigurations.getTopicNameFactory());
             messageSources.put(eachConfig.getTopicName(), source);
@@ -168,7 +168,7 @@ public class JmsSubscriptionFilter extends JmsFilterAdapter<IoSessionEx> {
 
                     // An error on the last topic closes the session; errors on earlier topics only
                     // count and are reported when the last one completes.
-                    if (preSubscribes.isEmpty()) {
+                    if (--remaining[0] == 0) {
                         writeErrorDisconnectedAndClose(session,
                                 "Failed to subscribe to one or more topics while processing topic configurations with subscription.lifetime=connection",
                                 null);
@@ -183,7 +183,7 @@ public class JmsSubscriptionFilter extends JmsFilterAdapter<IoSessionEx> {
                     if (logger.isDebugEnabled()) {
                         logger.debug("Successfully pre-subscribed to topic " + finalConfig.getName());
                     }
-                    if (preSubscribes.isEmpty()) {
+                    if (--remaining[0] == 0) {
                         // CONNECTED is forwarded only if no pre-subscribe failed.
                         if (errorCount[0] == 0) {
                             nextFilter.filterWrite(session, connected);
