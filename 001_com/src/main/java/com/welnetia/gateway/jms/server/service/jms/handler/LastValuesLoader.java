@@ -152,24 +152,30 @@ class LastValuesLoader {
             throw e;
         } finally {
             // cleanup and surface any JMSException to the caller
-            if (durable != null) {
-                durable.close();
-            }
-
-            if (newSession != null) {
-                newSession.close();
-            }
-
-            if (connectionToCleanUp != null) {
-                if (logger.isDebugEnabled()) {
-                    logger.debug(String.format("Closing last value cache bootstrap connection for durable client ID %s", durableClientID));
+            try {
+                if (durable != null) {
+                    durable.close();
                 }
+            } finally {
+                try {
+                    if (newSession != null) {
+                        newSession.close();
+                    }
+                } finally {
+                    try {
+                        if (connectionToCleanUp != null) {
+                            if (logger.isDebugEnabled()) {
+                                logger.debug(String.format("Closing last value cache bootstrap connection for durable client ID %s", durableClientID));
+                            }
 
-                connectionToCleanUp.close();
-            }
-
-            if (lock != null) {
-                lock.unlock();
+                            connectionToCleanUp.close();
+                        }
+                    } finally {
+                        if (lock != null) {
+                            lock.unlock();
+                        }
+                    }
+                }
             }
         }
     }
