@@ -74,16 +74,19 @@ public class PollingReceiver implements Runnable {
             }
             newone = new JmsGuaranteedSubscriber[oldone.length-1];
             int targetPos = 0;
+            boolean removed = false;
             // Only the first reference to the subscriber is removed; if it is absent the array
             // fills before the loop ends and the method returns without changing anything.
             for (int i=0; i<oldone.length; i++) {
                 JmsGuaranteedSubscriber subscriber = oldone[i];
-                if (subscriber != subscriberToRemove) {
+                if (removed || subscriber != subscriberToRemove) {
                     if (targetPos == newone.length) {
                         /* did not find item to be removed in previous array */
                         return;
                     }
                     newone[targetPos++] = subscriber;
+                } else {
+                    removed = true;
                 }
             }
         } while (!subscribersRef.compareAndSet(oldone, newone));
