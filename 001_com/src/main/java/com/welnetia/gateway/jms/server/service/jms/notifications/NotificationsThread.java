@@ -138,13 +138,11 @@ public class NotificationsThread extends Thread {
 		final Connection connection = command.getConnection();
 		final MessageConsumer consumer = command.getMessageConsumer();
 		try {
-		    // A failed resume is logged at debug only, and the consumer stays as the listener left
+		    // A failed resume is logged as an error, and the consumer stays as the listener left
 		    // it.
 		    consumerStrategy.resume(consumer, connection, listener);
 		} catch (JMSException ex) {
-		    if (logger.isDebugEnabled()) {
-			logger.debug(ex.getMessage(), ex);
-		    }
+		    logger.error(String.format("Failed to resume message delivery for \"%s\"", listener.getName()), ex);
 		}
 		break;
 	    // Any other command type ends the thread.
