@@ -255,15 +255,12 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
 
         private final Logger logger;
 
-        private final StringBuffer ackKeyBuffer;
-
         private final StringBuffer nackKeyBuffer;
 
         public XmppNotificationsStanzaListener(FirebaseNotificationsProvider provider,
                 XmppNotificationsConnection connection, Logger logger) {
             this.provider = provider;
             this.connection = connection;
-            this.ackKeyBuffer = new StringBuffer();
             this.nackKeyBuffer = new StringBuffer();
             this.logger = logger;
         }
@@ -330,9 +327,8 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
             String from = (String) jsonObject.get(XMPP_RESPONSE_PARAM_FROM);
             String registrationId = (String) jsonObject.get(XMPP_RESPONSE_PARAM_REGISTRATION_ID);
             logger.info(String.format(ACK_INFO_MSG, connection.getName(), messageId, from));
-            String key = ackKeyBuffer.append(messageId).append(SEPARATOR).append(from).toString();
+            String key = messageId + SEPARATOR + from;
             NotificationsMessage message = provider.removePendingMessage(key);
-            ackKeyBuffer.setLength(0);
             NotificationsEvent event = new NotificationsEvent(message, from);
             if (registrationId != null) {
                 // There is a new registration token
@@ -663,6 +659,7 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
         lock.lock();
 
         if (connection != null && getState() == State.OPEN) {
+            lock.unlock();
             return;
         }
 
@@ -686,7 +683,12 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
 
             logger.info(String.format(AUTHENTICATING_INFO_MSG, notificationsConnection.getName()));
 
-            conn.login(username, providerConfig.getServerKey());
+            try {
+                conn.login(username, providerConfig.getServerKey());
+            } catch (SmackException | XMPPException | IOException | InterruptedException e) {
+                conn.disconnect();
+                throw e;
+            }
             notificationsConnection.setState(State.OPEN);
 
             this.connection = notificationsConnection;
