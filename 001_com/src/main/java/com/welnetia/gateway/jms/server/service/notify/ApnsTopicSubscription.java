@@ -153,17 +153,11 @@ public class ApnsTopicSubscription implements Serializable {
 
     @Override
     public int hashCode() {
-        // The array hash depends on identity, while equals compares token contents. It also
-        // includes destination and subscriptionID, which equals ignores. Equal objects can
-        // therefore have different hashes.
-        int hashCode = deviceToken.hashCode();
+        // Only fields that equals always compares are hashed. The payload is left out because
+        // equals treats a missing payload as matching any payload.
+        int hashCode = Arrays.hashCode(deviceToken);
         hashCode ^= appID.hashCode();
-        hashCode ^= destination.hashCode();
-        hashCode ^= subscriptionID.hashCode();
         hashCode ^= durableName.hashCode();
-        if ( jsonPayload != null ) {
-            hashCode ^= jsonPayload.hashCode();
-        }
         return hashCode;
     }
 
