@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -133,9 +134,9 @@ public class NotifyMessageFilter extends WriteRequestFilterEx {
 		}
 		
 		for(String variable: variables) {
-			// Property values are cast to String, so a non-string property under a named key fails
-			// here.
-			String value = (String) message.getPropertyValue(variable);
+			// Property values are converted to their string form, so a non-string property under a
+			// named key is sent as text.
+			String value = Objects.toString(message.getPropertyValue(variable), null);
 			if (value == null) {
 				values.add(variable);
 			} else {
