@@ -1189,11 +1189,11 @@ public class StompMessageEncoder extends ProtocolEncoderAdapter {
 
         // groupId
         if (groupId != null) {
-            maximumCapacity += X_JMSX_GROUP_ID_HEADER_BYTES.length;
+            maximumCapacity += X_JMSX_GROUP_ID_HEADER_BYTES.length + 2;
             maximumCapacity += groupId.remaining();
 
             if (groupSeq >= 0) {
-                maximumCapacity += X_JMSX_GROUP_SEQ_HEADER_BYTES.length;
+                maximumCapacity += X_JMSX_GROUP_SEQ_HEADER_BYTES.length + 2;
                 maximumCapacity += 10; // max int digits
             }
         }
@@ -1902,7 +1902,7 @@ public class StompMessageEncoder extends ProtocolEncoderAdapter {
         }
 
         if (messageId != null) {
-            maximumCapacity += MESSAGE_ID_HEADER_BYTES.length;
+            maximumCapacity += MESSAGE_ID_HEADER_BYTES.length + 2;
             maximumCapacity += messageId.remaining();
         }
 
@@ -1989,11 +1989,11 @@ public class StompMessageEncoder extends ProtocolEncoderAdapter {
         }
 
         if (groupId != null) {
-            maximumCapacity += X_JMSX_GROUP_ID_HEADER_BYTES.length;
+            maximumCapacity += X_JMSX_GROUP_ID_HEADER_BYTES.length + 2;
             maximumCapacity += groupId.remaining();
 
             if (groupSeq >= 0) {
-                maximumCapacity += X_JMSX_GROUP_SEQ_HEADER_BYTES.length;
+                maximumCapacity += X_JMSX_GROUP_SEQ_HEADER_BYTES.length + 2;
                 maximumCapacity += 10; // max int digits
             }
         }
@@ -2199,7 +2199,7 @@ public class StompMessageEncoder extends ProtocolEncoderAdapter {
         }
 
         if (messageId != null) {
-            maximumCapacity += MESSAGE_ID_HEADER_BYTES.length;
+            maximumCapacity += MESSAGE_ID_HEADER_BYTES.length + 2;
             maximumCapacity += messageId.remaining();
         }
 
