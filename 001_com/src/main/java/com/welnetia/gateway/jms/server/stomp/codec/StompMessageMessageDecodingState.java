@@ -604,6 +604,7 @@ public abstract class StompMessageMessageDecodingState extends DecodingStateMach
      */
     protected final void resetDecodeState() {
         contentLength = -1;
+        contentType = null;
         messageId = null;
         subscriptionId = null;
         correlationId = null;
