@@ -103,9 +103,9 @@ public abstract class StompReceiptMessageDecodingState extends DecodingStateMach
                                             headerField = HeaderKind.MAX_REPLAY_COUNT;
                                             return AFTER_READ_HEADER_NAME;
                                         default:
-                                            // Each fallback steps back one byte so headerName
+                                            // This fallback steps back five bytes so headerName
                                             // holds the name from its first byte on.
-                                            buffer.skip(-1);
+                                            buffer.skip(-5);
                                             headerField = null;
                                             headerName = buffer.buf();
                                             return AFTER_READ_HEADER_NAME;
