@@ -233,9 +233,9 @@ public abstract class StompSubscribeMessageDecodingState extends DecodingStateMa
                                 break;
                             case N_BYTE:
                                 switch (buffer.remaining()) {
-                                case 5:
+                                case 3:
                                     // none
-                                    buffer.skip(5);
+                                    buffer.skip(3);
                                     // default, nothing to do
                                     break ACK;
                                 }
