@@ -418,9 +418,19 @@ public class JmsExtension implements Comparable<JmsExtension> {
 
     /**
      * Recursive parser: it handles one name[=value] and then recurses on what follows the ';'. A
-     * name without '=' takes the rest of the string as its name, including any later ';'.
+     * name without '=' ends at the next ';'.
      */
     private static void parseParameters(String p, Map<String, String> parameters) {
+        int separator = p.indexOf(SEMICOLON);
+        int equals = p.indexOf(EQUALS);
+        if (separator != -1 && (equals == -1 || separator < equals)) {
+            // valueless name followed by more parameters
+            parameters.put(p.substring(0, separator), null);
+            if (separator < p.length() - 1) {
+                parseParameters(p.substring(separator + 1), parameters);
+            }
+            return;
+        }
         String[] nameRest = p.split("=", 2);
         String name = nameRest[0];
 
