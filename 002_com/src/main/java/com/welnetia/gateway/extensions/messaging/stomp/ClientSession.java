@@ -285,6 +285,9 @@ public class ClientSession implements MessagingSession {
 	@Override
 	public void releaseSubscription(String subscriptionId, boolean reacquireable) {
 		ClientSubscription subscription = subscriptions.get(subscriptionId);
+		if (subscription == null) {
+			return;
+		}
 		releaseSubscriptionInternal(false, subscription, reacquireable);
 		
 	}
@@ -292,6 +295,9 @@ public class ClientSession implements MessagingSession {
 	@Override
 	public void releaseSubscription(String subscriptionId) {
 		ClientSubscription subscription = subscriptions.get(subscriptionId);
+		if (subscription == null) {
+			return;
+		}
 		releaseSubscriptionInternal(false, subscription, true);
 	}
 	
