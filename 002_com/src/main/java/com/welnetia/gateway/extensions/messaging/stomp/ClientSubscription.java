@@ -237,11 +237,13 @@ public class ClientSubscription implements MessagingSubscription {
                     clientMessage.setId(clientMessageId);
 
                     MessagingSubscriptionListener listener = this.getListener();
-                    // With no listener the cursor does not move, so the loop retries the same
-                    // entry until the session disconnects or goes inactive.
+                    // With no listener the cursor does not move and delivery stops.
                     if (listener != null) {
-                        this.advanceLastDeliver(curEntry.getId());
-                        listener.receiveMessage(clientMessage, this, clientSession);
+                        if (lastDeliver.compareAndSet(lastSend, curEntry.getId())) {
+                            listener.receiveMessage(clientMessage, this, clientSession);
+                        }
+                    } else {
+                        break;
                     }
                 } else {
                 	// nothing eligible to deliver
