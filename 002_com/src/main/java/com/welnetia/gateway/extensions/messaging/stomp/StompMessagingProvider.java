@@ -249,8 +249,10 @@ public class StompMessagingProvider implements MessagingProvider {
     @Override
     public void releaseSession(String sessionId, boolean reacquireable) {
         ClientSession clientSession = clientSessions.get(sessionId);
-        // A null clientSession from an unknown id reaches releaseSessionInternal, which
-        // dereferences it.
+        // An unknown or already released id has no session, so there is nothing to release.
+        if (clientSession == null) {
+            return;
+        }
         releaseSessionInternal(false, clientSession, reacquireable);
     }
 
