@@ -497,8 +497,9 @@ class StompDriverServiceHandler extends StompHandlerAdapter<IoSession> {
                     }, automationDelay, TimeUnit.MILLISECONDS);
                 }
                 else {
-                    // Without automation there is no pending task to run, so the scheduler can be
-                    // released at once when the last session goes.
+                    // Without automation there is no pending task to run, so streaming is stopped
+                    // and the scheduler released at once when the last session goes.
+                    stop();
                     releaseScheduler();
                 }
                 
