@@ -316,7 +316,12 @@ class StompServiceHandler extends IoHandlerAdapter {
         }
         String incomingClientId = headers.get("client-id");
         if (incomingClientId != null) {
-            connection.setClientID(incomingClientId);
+            try {
+                connection.setClientID(incomingClientId);
+            } catch (JMSException e) {
+                connection.close();
+                throw e;
+            }
         }
         connection.setExceptionListener(new ExceptionListener() {
             @Override
@@ -645,7 +650,7 @@ class StompServiceHandler extends IoHandlerAdapter {
             bm.writeBytes(body.array(), body.arrayOffset() + body.position(), body.remaining());
             jmsMessage = bm;
         } else {
-            String text = body.getString(UTF_8_DECODER);
+            String text = body.getString(UTF_8.newDecoder());
             jmsMessage = jmsSession.createTextMessage(text);
         }
 
@@ -661,9 +666,9 @@ class StompServiceHandler extends IoHandlerAdapter {
                         //
                         // See if the property we get here is the body-length, we don't copy that
                         // Stomp-specific header.
-                        if (keyAsObject == "content-length")
+                        if ("content-length".equals(keyAsObject))
                             continue;
-                        else if (keyAsObject == "correlation-id") {
+                        else if ("correlation-id".equals(keyAsObject)) {
                             jmsMessage.setJMSCorrelationID(value);
                             continue;
                         }
