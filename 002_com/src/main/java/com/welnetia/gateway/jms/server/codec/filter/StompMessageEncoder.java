@@ -977,13 +977,13 @@ public class StompMessageEncoder extends ProtocolEncoderAdapter {
         }
         if (groupId != null)
         {
-            maximumCapacity += X_JMSX_GROUP_ID_HEADER_BYTES.length;
+            maximumCapacity += X_JMSX_GROUP_ID_HEADER_BYTES.length + 1 + 1;
             maximumCapacity += groupId.remaining();
             // The group sequence is written only together with a group id, and only when it is
             // zero or more. 10 bytes cover the digits of any non-negative int.
             if (groupSeq >= 0)
             {
-                maximumCapacity += X_JMSX_GROUP_SEQ_HEADER_BYTES.length;
+                maximumCapacity += X_JMSX_GROUP_SEQ_HEADER_BYTES.length + 1 + 1;
                 maximumCapacity += 10;
             }
         }
@@ -1342,7 +1342,7 @@ public class StompMessageEncoder extends ProtocolEncoderAdapter {
         }
         if (messageId != null)
         {
-            maximumCapacity += MESSAGE_ID_HEADER_BYTES.length;
+            maximumCapacity += MESSAGE_ID_HEADER_BYTES.length + 1 + 1;
             maximumCapacity += messageId.remaining();
         }
         if (subscriptionId != null)
@@ -1429,11 +1429,11 @@ public class StompMessageEncoder extends ProtocolEncoderAdapter {
         }
         if (groupId != null)
         {
-            maximumCapacity += X_JMSX_GROUP_ID_HEADER_BYTES.length;
+            maximumCapacity += X_JMSX_GROUP_ID_HEADER_BYTES.length + 1 + 1;
             maximumCapacity += groupId.remaining();
             if (groupSeq >= 0)
             {
-                maximumCapacity += X_JMSX_GROUP_SEQ_HEADER_BYTES.length;
+                maximumCapacity += X_JMSX_GROUP_SEQ_HEADER_BYTES.length + 1 + 1;
                 maximumCapacity += 10;
             }
         }
