@@ -90,6 +90,8 @@ public abstract class StompReceiptMessageDecodingState extends DecodingStateMach
                         headerField = HeaderKind.MAX_REPLAY_COUNT;
                         break;
                     default:
+                        // step back over "ax-" and the fifth byte so only the first byte remains consumed
+                        buf.skip(-("ax-".length() + 1));
                         knownHeader = false;
                         break;
                     }
