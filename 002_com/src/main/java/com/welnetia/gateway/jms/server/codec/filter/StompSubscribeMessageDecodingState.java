@@ -473,7 +473,7 @@ public abstract class StompSubscribeMessageDecodingState extends DecodingStateMa
         if (rangeStart >= 0) {
             IoBuffer rangeBuf = buf.duplicate();
             rangeBuf.position(rangeStartAt);
-            rangeBuf.limit(buf.position());
+            rangeBuf.limit(buf.get(buf.position() - 1) == ',' ? buf.position() - 1 : buf.position());
             long rangeEnd = Long.parseLong(rangeBuf.getString(utf8Decoder));
             excludeIndexes.add(new StompSubscribeMessage.IndexRange(rangeStart, rangeEnd));
             rangeStart = -1;
@@ -481,7 +481,7 @@ public abstract class StompSubscribeMessageDecodingState extends DecodingStateMa
         else if (rangeStartAt >= 0) {
             IoBuffer rangeBuf = buf.duplicate();
             rangeBuf.position(rangeStartAt);
-            rangeBuf.limit(buf.position());
+            rangeBuf.limit(buf.get(buf.position() - 1) == ',' ? buf.position() - 1 : buf.position());
             long value = Long.parseLong(rangeBuf.getString(utf8Decoder));
             excludeIndexes.add(new StompSubscribeMessage.IndexRange(value));
         }
