@@ -237,9 +237,12 @@ public class StompDurableTopicBroadcastMessageProcessor extends AbstractStompMes
             AtomicLongShiftedRange minAttachableAckIndex = histogram.get(minAckIndexShifted);
             Collection<StompAckMessage> minAckIndexAttachment = minAttachableAckIndex.getAttachment();
             // Skips over every leading bucket that has emptied, gathering their receipt requests.
-            // The loop stops at the first bucket that is still in use.
+            // The loop stops at the first bucket that is still in use, or when no bucket remains.
             while(histogram.remove(minAckIndexShifted, ATOMIC_INTEGER_ZERO)) {
                 receiptables.addAll(minAckIndexAttachment);
+                if (histogram.isEmpty()) {
+                    break;
+                }
                 minAckIndexShifted = histogram.firstKey();
                 minAttachableAckIndex = histogram.get(minAckIndexShifted);
                 minAckIndexAttachment = minAttachableAckIndex.getAttachment();
