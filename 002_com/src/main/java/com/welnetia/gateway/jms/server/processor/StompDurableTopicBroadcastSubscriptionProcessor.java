@@ -293,9 +293,9 @@ public class StompDurableTopicBroadcastSubscriptionProcessor implements StompBro
                         try {
                             assert durableScopedName != null;
                             // Only cleans up if the entry is still this processor; if a new
-                            // subscriber replaced it, the removal returns a different processor
-                            // and that one stays.
-                            if (processorsByScopedName.remove(durableScopedName) == newProcessor) {
+                            // subscriber replaced it, that one stays in the map.
+                            if (processorsByScopedName.get(durableScopedName) == newProcessor) {
+                                processorsByScopedName.remove(durableScopedName);
                                 cleanupWithoutLock(newProcessor);
                             }
                         }
