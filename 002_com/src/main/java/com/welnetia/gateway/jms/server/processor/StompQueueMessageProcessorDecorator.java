@@ -55,7 +55,7 @@ public class StompQueueMessageProcessorDecorator extends StompMessageProcessorDe
     }
 
     @Override
-    public void processMessage(StompMessageMessage messageMessage) {
+    public synchronized void processMessage(StompMessageMessage messageMessage) {
         if (LOGGER.isTraceEnabled()) {
             LOGGER.trace("processMessage({} message-body={}", messageMessage.toString(), Utils.asString(messageMessage.getBody()));
         }
