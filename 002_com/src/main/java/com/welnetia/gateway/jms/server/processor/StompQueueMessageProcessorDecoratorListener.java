@@ -51,7 +51,9 @@ final class StompQueueMessageProcessorDecoratorListener extends StompMessageProc
 
         // The original message's attachment is copied onto the ack so the downstream listener can
         // tie the ack back to its delivery.
-        ackMessage.setAttachment(acknowledged.getAttachment());
+        if (acknowledged != null) {
+            ackMessage.setAttachment(acknowledged.getAttachment());
+        }
         super.messageAcknowledged(ackMessage);
         // an acknowledgment frees a pending slot, so any backlogged messages can now be processed
         messageProcessor.processMessages();
