@@ -7,6 +7,7 @@ import com.welnetia.gateway.jms.server.util.StompUtils;
 import org.welnetia.gateway.util.Utils;
 
 import java.nio.ByteBuffer;
+import java.util.Iterator;
 import java.util.NavigableSet;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
@@ -186,7 +187,7 @@ public class StompTopicMessageProcessor
 
         /**
          * Drops the oldest entries at the lowest priority until capacity is zero or more. If the
-         * cached min queue is already empty, this loop does not progress.
+         * cached min queue is already empty and no other queue can be taken, the loop stops.
          */
         private void purgeIfNecessary()
         {
@@ -212,6 +213,18 @@ public class StompTopicMessageProcessor
                                 updateMinMaxPriorityCache();
                             }
                         }
+                    }
+                }
+                else
+                {
+                    if (!backlogPrioritiesWithMessages.isEmpty())
+                    {
+                        updateMinMaxPriorityCache();
+                    }
+                    if (this.minPriorityBacklogQueue == minPriorityBacklogQueue)
+                    {
+                        // nothing left to drop at the lowest priority
+                        break;
                     }
                 }
             }
@@ -294,19 +307,21 @@ public class StompTopicMessageProcessor
         }
 
         /**
-         * pollFirst and pollLast remove these priorities from the set, so once this runs the set
-         * no longer holds the cached min and max.
+         * The lowest and highest priorities are read without removing them, so the set still
+         * holds the cached min and max.
          */
         private void updateMinMaxPriorityCache()
         {
             // take the lowest and highest backlog priorities and cache their queues
-            StompMessage.Priority minBacklogPriority = backlogPrioritiesWithMessages.pollFirst();
+            Iterator<StompMessage.Priority> ascending = backlogPrioritiesWithMessages.iterator();
+            StompMessage.Priority minBacklogPriority = ascending.hasNext() ? ascending.next() : null;
             if (minBacklogPriority != null)
             {
                 this.minBacklogPriority = minBacklogPriority;
                 this.minPriorityBacklogQueue = backlogsByPriority.get(minBacklogPriority);
             }
-            StompMessage.Priority maxBacklogPriority = backlogPrioritiesWithMessages.pollLast();
+            Iterator<StompMessage.Priority> descending = backlogPrioritiesWithMessages.descendingIterator();
+            StompMessage.Priority maxBacklogPriority = descending.hasNext() ? descending.next() : null;
             if (maxBacklogPriority != null)
             {
                 this.maxBacklogPriority = maxBacklogPriority;
