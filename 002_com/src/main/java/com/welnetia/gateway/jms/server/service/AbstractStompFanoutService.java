@@ -187,8 +187,10 @@ public abstract class AbstractStompFanoutService extends AbstractStompService {
     public void destroy() throws Exception {
         // Processors are disposed before super.destroy shuts the scheduler down, because they hold
         // it for reconnect tasks.
-        for (StompConnectionProcessor processor : processors) {
-            processor.dispose();
+        if (processors != null) {
+            for (StompConnectionProcessor processor : processors) {
+                processor.dispose();
+            }
         }
 
         super.destroy();
