@@ -83,7 +83,7 @@ public class StompAcceptValidationFilter<S extends IoSession> extends StompFilte
             EnumSet.complementOf(EnumSet.of(StompMessage.DestinationKind.REMOTE_TEMPORARY_TOPIC, StompMessage.DestinationKind.REMOTE_TEMPORARY_QUEUE));
 
     /**
-     * This set is not referenced in this class.
+     * The only kinds on which SUBSCRIBE accepts a durable name.
      */
     private static final Set<StompMessage.DestinationKind> DURABLE_SUBSCRIBE_DESTINATION_KINDS =
             EnumSet.of(StompMessage.DestinationKind.TOPIC);
@@ -309,22 +309,22 @@ public class StompAcceptValidationFilter<S extends IoSession> extends StompFilte
         // This must run before validateAckMode, which switches on the kind and would throw
         // NullPointerException if the kind were null.
         validateDestinationKind(nextFilter, session, message.getKind(), message.getDestinationKind(), SUBSCRIBE_DESTINATION_KINDS, "destination");
-        // A durable subscription is any SUBSCRIBE that has a durable name, even though the switch
-        // below rejects durable names.
+        // A durable subscription is any SUBSCRIBE that has a durable name.
         validateAckMode(nextFilter, session, message.getDestinationKind(), message.getDurableName() != null, message.getAck());
 
         validateReceivedRequiredProperty(nextFilter, session, message.getKind(), message.getDestination(), "destination");
         validateReceivedRequiredProperty(nextFilter, session, message.getKind(), message.getId(), "subscription identifier");
 
         final StompMessage.DestinationKind dstKind = message.getDestinationKind();
-        // This switch has only a default branch, so for every destination kind a selector,
-        // no-local or durable name ends the session.
+        // This switch has only a default branch, so for every destination kind a selector or
+        // no-local ends the session, as does a durable name on a kind outside the durable set.
         switch (dstKind) {
         default:
             validateMissingUnsupportedProperty(nextFilter, session, message.getKind(), message.getSelector(), "selector");
             // A false no-local maps to null, so only a true value counts as present.
             validateMissingUnsupportedProperty(nextFilter, session, message.getKind(), message.isNoLocal() ? Boolean.TRUE : null, "no-local");
-            validateMissingUnsupportedProperty(nextFilter, session, message.getKind(), message.getDurableName(), "durable subscriber name");
+            validateMissingUnsupportedProperty(nextFilter, session, message.getKind(),
+                    DURABLE_SUBSCRIBE_DESTINATION_KINDS.contains(dstKind) ? null : message.getDurableName(), "durable subscriber name");
             break;
         }
 
