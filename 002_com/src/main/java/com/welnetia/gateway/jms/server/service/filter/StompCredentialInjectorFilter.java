@@ -52,9 +52,10 @@ public class StompCredentialInjectorFilter<S extends IoSessionEx> extends StompF
             // A passcode prefixed with ">|<" holds encrypted credentials that are resolved from the keyring
             if (passcode != null && passcode.remaining() > 3) {
                 int pos = passcode.position();
-                // Absolute gets leave the buffer position unmoved, so the bytes read next still
-                // include the three prefix bytes.
+                // Absolute gets leave the buffer position unmoved, so it is moved past the three
+                // prefix bytes before the rest is read.
                 if ((passcode.get(pos++) == (byte) '>' && (passcode.get(pos++) == (byte) '|' && passcode.get(pos++) == (byte) '<'))) {
+                    passcode.position(pos);
                     byte[] remaining = new byte[passcode.remaining()];
                     passcode.get(remaining);
                     String encrypted = new String(remaining);
