@@ -370,6 +370,7 @@ public class
             unsubscribe.setId(subscription.getId());
             unsubscribe.setDurableScope(subscription.getDurableScope());
             unsubscribe.setDurableName(subscription.getDurableName());
+            unsubscribe.setPreserveDurable(true);
             nextFilter.messageReceived(session, unsubscribe);
         }
 
