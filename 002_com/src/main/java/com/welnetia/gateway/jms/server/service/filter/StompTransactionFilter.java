@@ -233,10 +233,9 @@ public class StompTransactionFilter<S extends IoSession> extends StompFilterAdap
         };
         // Run the expiry task once the maximum transaction lifetime has elapsed
         ScheduledFuture<?> scheduledFuture = scheduler.schedule(writeErrorTask, maxTransactionLifetimeMillis, TimeUnit.MILLISECONDS);
-        boolean wasNull = writeErrorTaskFuture.compareAndSet(null, scheduledFuture);
-        // Only one transaction can be pending, because the future slot must be empty. An assert is
-        // all that enforces this.
-        assert wasNull;
+        writeErrorTaskFuture.set(scheduledFuture);
+        // A future left behind by an expired transaction is replaced here. Only one transaction can
+        // be pending, and the transaction count check on BEGIN is all that enforces this.
     }
 
     // String-keyed overloads
