@@ -157,6 +157,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<IoSessionEx>
     public void setLogger(Logger logger)
     {
         this.logger = logger;
+        queueSubscriptionProcessor.setLogger(logger);
     }
 
     public Logger getLogger()
@@ -362,7 +363,7 @@ public class StompConnectionProcessor extends StompProcessorAdapter<IoSessionEx>
             if (connectionState.compareAndSet(ConnectionState.CONNECTING, ConnectionState.CONNECTED))
             {
                 clientId = CLIENT_ID_KEY.get(session);
-                if (serverSessionId != null)
+                if (clientId == null && serverSessionId != null)
                 {
                     // clientId + serverSessionId
                     clientId = ByteBuffer.allocate(CLIENT_ID_PREFIX_LENGTH + serverSessionId.remaining());
