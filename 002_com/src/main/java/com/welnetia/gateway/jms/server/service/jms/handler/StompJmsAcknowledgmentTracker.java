@@ -57,6 +57,10 @@ class StompJmsAcknowledgmentTracker {
         this(session, old.subscriptionId);
         if (old.pendingAcks.get() == 0) {
             old.session.removeSubscriber(subscriptionId);
+            nextAckTracker = old.nextAckTracker;
+            if (nextAckTracker != null) {
+                nextAckTracker.priorAckTracker = this;
+            }
         }
         else {
             // we have pending Acks so we couldn't delete old
