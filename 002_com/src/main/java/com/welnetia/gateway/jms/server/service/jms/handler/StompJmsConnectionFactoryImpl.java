@@ -81,6 +81,7 @@ public class StompJmsConnectionFactoryImpl implements StompJmsConnectionFactory 
         }.call();
         // Any JMS failure after the connection opens closes it and rethrows, so a half-initialised
         // connection is never returned.
+        boolean initialised = false;
         try {
             // register clientID
             ByteBuffer clientId = message.getClientId();
@@ -108,10 +109,21 @@ public class StompJmsConnectionFactoryImpl implements StompJmsConnectionFactory 
             });
             // Initialised before start(), because start() begins delivering messages.
             connectionImpl.init(connection);
+            initialised = true;
             connection.start();
         }
         catch (JMSException e) {
-            connectionImpl.stopAndClose();
+            if (initialised) {
+                connectionImpl.stopAndClose();
+            }
+            else {
+                try {
+                    connection.close();
+                }
+                catch (JMSException closeException) {
+                    logger.debug("Failed to close connection", closeException);
+                }
+            }
             throw e;
         }
         return connectionImpl;
