@@ -265,11 +265,12 @@ public class StompJmsConnectionImpl implements StompJmsConnection {
 
         if (producer == null) {
             // Round-robin over producers for destinations not yet seen. With 3 producers the
-            // indexes go 0, 1, 2, 0. The counter is not synchronized, so concurrent callers may
-            // pick the same slot.
-            producer = producers[nextProducerIndex++];
-            if (nextProducerIndex >= producers.length) {
-                nextProducerIndex = 0;
+            // indexes go 0, 1, 2, 0. The counter is read and advanced under the connection lock.
+            synchronized (this) {
+                producer = producers[nextProducerIndex++];
+                if (nextProducerIndex >= producers.length) {
+                    nextProducerIndex = 0;
+                }
             }
             // If another thread mapped this destination first, its producer wins so each
             // destination keeps exactly one producer.
