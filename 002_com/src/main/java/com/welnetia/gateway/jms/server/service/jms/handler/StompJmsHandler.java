@@ -104,7 +104,13 @@ public class StompJmsHandler extends StompHandlerAdapter<IoSession> {
             // A null result is expected because only CONNECT stores this key. With assertions off,
             // a repeated CONNECT leaves the first stored connection in place.
             StompJmsConnection connection = CONNECTION_KEY.setIfAbsent(session, newConnection);
+            if (connection != null) {
+                newConnection.stopAndClose();
+            }
             assert connection == null;
+            if (connection != null) {
+                return;
+            }
             String newClientId = newConnection.getClientID();
 
             StompConnectedMessage connected = new StompConnectedMessage();
