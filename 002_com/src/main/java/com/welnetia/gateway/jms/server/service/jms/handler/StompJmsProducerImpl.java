@@ -147,7 +147,7 @@ public class StompJmsProducerImpl implements StompJmsProducer {
                 // A short-lived producer per send, closed right away; the shared producer is not
                 // used at all on this path.
                 MessageProducer producerForDestination = session.createProducer(destination);
-                producerForDestination.send(destination, message, deliveryMode,
+                producerForDestination.send(message, deliveryMode,
                         priority.ordinal(), expires);
                 producerForDestination.close();
             }
