@@ -208,8 +208,8 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
     private void processCommandReceipt(StompReceiptMessage receipt) {
         ByteBuffer receiptId = receipt.getReceiptId();
         assert receiptId != null;
-        // The entry is removed so each receipt id is routed once; a second receipt for the same id
-        // finds nothing and trips the assert.
+        // The entry is removed so each receipt id is routed once; a receipt with no entry is passed
+        // on to the client by the caller.
         StompCommandMessage command = commandsByReceiptId.remove(receiptId);
         assert command != null;
         StompReceiptProcessor receiptProcessor = command.getReceiptProcessor();
@@ -294,7 +294,12 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
                 break;
             case RECEIPT:
                 StompReceiptMessage receipt = (StompReceiptMessage) message;
-                processCommandReceipt(receipt);
+                ByteBuffer receiptId = receipt.getReceiptId();
+                if (receiptId != null && commandsByReceiptId.containsKey(receiptId)) {
+                    processCommandReceipt(receipt);
+                } else {
+                    super.messageReceived(session, message);
+                }
                 break;
             case ERROR:
                 StompErrorMessage error = (StompErrorMessage) message;
