@@ -231,8 +231,8 @@ public class ClientHandler extends JmsHandlerAdapter<IoSessionEx> {
 
     @Override
 	public void sessionClosed(IoSessionEx session) throws Exception {
-	    // The label passed here, "stomp-jms", differs from the "jms" label used in sessionCreated.
-	    connectionCapabilities.sessionClosed("stomp-jms", session);
+	    // The label passed here, "jms", matches the label used in sessionCreated.
+	    connectionCapabilities.sessionClosed("jms", session);
 	}
 	
 	@Override
