@@ -73,13 +73,13 @@ public class HttpService {
 					HttpPost httpPost = new HttpPost(url);
 					// POST and PUT call toString on the params, so they need a non-null params
 					// object; GET ignores it.
-					StringEntity params = new StringEntity(paramsObject.toString());
+					StringEntity params = new StringEntity(paramsObject.toString(), "UTF-8");
 					httpPost.setEntity(params);
 					request = httpPost;
 					break;
 				case "PUT":
 					HttpPut httpPut = new HttpPut(url);
-					params = new StringEntity(paramsObject.toString());
+					params = new StringEntity(paramsObject.toString(), "UTF-8");
 					httpPut.setEntity(params);
 					request = httpPut;
 					break;
