@@ -142,11 +142,17 @@ public class ServiceConstants {
         if (countdown.isDone()) {
           break;
         }
-        fn.call();
+        try {
+          fn.call();
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
         // 60 * 1000 * interval overflows int once interval is above 35791.
         Thread.sleep(60 * 1000 * interval);
-      } catch (Exception e) {
-        e.printStackTrace();
+      } catch (InterruptedException e) {
+        // A stopped thread ends here and leaves the shared scheduler to the other threads.
+        Thread.currentThread().interrupt();
+        return;
       }
     }
     scheduler.shutdown();
