@@ -45,6 +45,7 @@ public class ThreadUtils {
       }
     } catch (InterruptedException e) {
       e.printStackTrace();
+      Thread.currentThread().interrupt();
     }
   }
   
@@ -66,7 +67,7 @@ public class ThreadUtils {
   public static void stopThreadByName(String nome) {
     Thread thread = ThreadUtils.getThreadByName(nome);
     if (thread != null) {
-      thread.stop();
+      thread.interrupt();
     }
   }
 }
