@@ -74,9 +74,15 @@ class Driver {
 				// and 1.
 				int maximumGroupsPerConsumer = (int) Math.ceil((float) destinationGroupCount / consumerCount);
 				int consumerGroupOffset = 0;
+				int sharedGroupIndex = 0;
 				for (GenericMessageConsumer consumer : consumers) {
 					int consumerGroupsRemaining = destinationGroupCount - consumerGroupOffset;
 					int consumerGroupCount = Math.min(maximumGroupsPerConsumer, consumerGroupsRemaining);
+					if (consumerGroupCount == 0) {
+						// No group is left for this consumer: it shares the groups in turn.
+						subscriptionsByConsumer.put(consumer, new Subscription(consumer, sharedGroupIndex++ % destinationGroupCount + 1, 1));
+						continue;
+					}
 					
 					// Group ids start at 1, so offset 0 becomes first id 1.
 					subscriptionsByConsumer.put(consumer, new Subscription(consumer, consumerGroupOffset + 1, consumerGroupCount));
