@@ -203,7 +203,12 @@ class GenericBytesMessageImpl extends GenericMessageImpl implements GenericBytes
     }
 
     public void reset() {
-        buffer.position(0);
+        if (writable) {
+            buffer.flip();
+        }
+        else {
+            buffer.position(0);
+        }
         writable = false;
     }
 
