@@ -76,7 +76,8 @@ class GenericStreamMessageImpl extends GenericMessageImpl implements GenericStre
 		int b;
 		try {
 			b = inputStream.readByte();
-			if (b < 0) throw new MessageEOFException("End-of-file while reading");
+		} catch (EOFException eofExc) {
+			throw new MessageEOFException("End-of-file while reading");
 		} catch (IOException e) {
 			throw GenericException.wrapException(e);
 		}
@@ -222,6 +223,7 @@ class GenericStreamMessageImpl extends GenericMessageImpl implements GenericStre
 				byte[] b = outputStream.getBytes();
 				inputStream = new ByteArrayObjectInputStream(b, 0, b.length);
 				outputStream = null;
+				writable = false;
 			} else {
 				inputStream.reset();
 			}
@@ -262,7 +264,9 @@ class GenericStreamMessageImpl extends GenericMessageImpl implements GenericStre
 	public void writeBytes(byte[] value, int offset, int length) throws JMSException {
 		checkWritable();
 		try {
-			outputStream.write(value, offset, length);
+			byte[] slice = new byte[length];
+			System.arraycopy(value, offset, slice, 0, length);
+			outputStream.writeObject(slice);
 		} catch (IOException e) {
 			throw GenericException.wrapException(e);
 		}
@@ -379,9 +383,9 @@ class GenericStreamMessageImpl extends GenericMessageImpl implements GenericStre
     @Override
     protected GenericStreamMessageImpl createGenericMessage() {
         try {
-            // The new message reads from a duplicate of bytesToRead. On IOException this logs and
+            // The new message reads from a copy of the whole body. On IOException this logs and
             // returns null.
-            return new GenericStreamMessageImpl(bytesToRead.duplicate(), this.acknowledgementListener);
+            return new GenericStreamMessageImpl(new ByteBuffer(getBodyAsBytes()), this.acknowledgementListener);
         } catch (IOException e) {
             GenericLogger.fine(e.getMessage() + "\n" + e.getStackTrace());
         }
