@@ -46,11 +46,11 @@ class GenericTextMessageImpl extends GenericMessageImpl implements GenericTextMe
     }
 
     /**
-     * Uses the platform default charset, and throws NullPointerException when no text has been
+     * Uses the UTF-8 charset, and throws NullPointerException when no text has been
      * set.
      */
     public byte[] getBodyAsBytes() throws IOException {
-        return text.getBytes();
+        return text.getBytes("UTF-8");
     }
 
     @Override
