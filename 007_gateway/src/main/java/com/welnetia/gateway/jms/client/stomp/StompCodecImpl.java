@@ -113,9 +113,9 @@ class StompCodecImpl implements StompCodec {
                 }
             }
 
-            // A map body must declare its length. This check also throws when the header block is
-            // still incomplete.
-            if (contentType != null && contentType.equals("application/x-map") && contentLength == -1) {
+            // A map body must declare its length. This check waits until the header block is
+            // complete.
+            if (allHeadersRead && contentType != null && contentType.equals("application/x-map") && contentLength == -1) {
                 throw new StompException("content-length header is missing for content-type=\"application/x-map\"");
             }
 
