@@ -195,6 +195,8 @@ class StompExtension {
                 valueEnd = valueEnd == -1?rest.length():valueEnd;
             }
             value = rest.substring(valueStart, valueEnd);
+            // step past the closing quote of a quoted value
+            valueEnd += valueStart;
             parameters.put(name,value);
             // Recursion stops when the separator is the last character, so a trailing ';' is
             // ignored.
