@@ -91,7 +91,9 @@ public class EventSource {
     	LOG.entering(CLASS_NAME, METHOD_NAME);
     	// Aborting first sets aborted, which stops any parse loop still running. The CLOSED state
     	// then blocks later messages, error events and reconnects.
-    	stream.stop();
+    	if (stream != null) {
+    		stream.stop();
+    	}
     	readyState = ReadyState.CLOSED;
     	stream = null;
     }
@@ -271,12 +273,13 @@ public class EventSource {
         	final String METHOD_NAME = "connect";
     		LOG.entering(CLASS_NAME, METHOD_NAME);
     		
+    		String requestUrl = sseUrl;
     		if(EventSource.this.lastEventId != null && EventSource.this.lastEventId.length() > 0){
-    			if(sseUrl.indexOf("?") == -1){
-    				sseUrl = sseUrl + "?.ka=" + EventSource.this.lastEventId;
+    			if(requestUrl.indexOf("?") == -1){
+    				requestUrl = requestUrl + "?.ka=" + EventSource.this.lastEventId;
     			}
     			else{
-    				sseUrl = sseUrl + "&.ka=" + EventSource.this.lastEventId;
+    				requestUrl = requestUrl + "&.ka=" + EventSource.this.lastEventId;
     			}
     		}
     		
@@ -286,7 +289,7 @@ public class EventSource {
             
             final HttpRequestProxy conn = this.sseSource;
             try {
-            	URL url = new URL(sseUrl);
+            	URL url = new URL(requestUrl);
             	conn.open("GET", url);
             	
             	if(!reconnected.get()){
@@ -295,7 +298,7 @@ public class EventSource {
 	    				public void run() {
 	    				}
 	    			};
-	    			Timer timer = new Timer();
+	    			Timer timer = EventSource.timer;
 	    			timer.schedule(timerTask, 3000);	
             	}
             } catch (Exception e) {
@@ -411,6 +414,9 @@ public class EventSource {
             
             if ( lf != -1 ) {
                 String ret = messageBuffer.substring(0, lf);
+                if ( ret.endsWith("\r") ) {
+                    ret = ret.substring(0, ret.length() - 1);
+                }
                 messageBuffer = messageBuffer.substring(lf+1);
                 return ret;
             } else {
