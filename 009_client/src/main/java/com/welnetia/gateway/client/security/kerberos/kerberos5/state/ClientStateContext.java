@@ -404,7 +404,7 @@ public class ClientStateContext implements ByteSocketListener {
 	
 	/**
 	 * When the ByteSocket closes while reconnecting is enabled, reconnect to
-	 * the location; otherwise forward the close to the current state and fire
+	 * the realm's location; otherwise forward the close to the current state and fire
 	 * a close event.
 	 * 
 	 * @param closedEvent the close event
@@ -415,7 +415,7 @@ public class ClientStateContext implements ByteSocketListener {
         if(this.reconnect) {
             this.reconnectMode = true;
             try {
-                socket.connect(location);
+                socket.connect(locationContext.resolve(getRealm()));
             } catch (Exception e) {
                 onError(new Krb5ErrorEvent(e));
             }
@@ -733,6 +733,7 @@ public class ClientStateContext implements ByteSocketListener {
     private void connectInternal() {
         try {
             reconnect = true;
+            reconnectMode = false;
             socket = new ByteSocket();
             socket.addByteSocketListener(this);
             socket.connect(locationContext.resolve(getRealm()));
@@ -869,7 +870,7 @@ public class ClientStateContext implements ByteSocketListener {
         }
         if (password != null) {
             builder.append("password=");
-            builder.append(password);
+            builder.append("********");
             builder.append(", ");
         }
         if (realm != null) {
