@@ -100,8 +100,8 @@ public class Krb5HostAddress {
         Asn1Utils.decodeSequence(buf);
         // addrType
         DerUtils.DerHeader derObj =  DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 0) {
             LOG.severe("Krb5HostAddress.decode: Expected addr-type [0]; received " + derObj);
             throw new IllegalArgumentException("Expected addr-type [0]; received " + derObj);
@@ -109,8 +109,8 @@ public class Krb5HostAddress {
         hostAddress.setAddrType(Asn1Utils.decodeInteger(buf));
         // address
         derObj =  DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 1) {
             LOG.severe("Krb5HostAddress.decode: Expected address [1]; received " + derObj);
             throw new IllegalArgumentException("Expected address [1]; received " + derObj);
