@@ -279,7 +279,7 @@ public class ClientStateContext implements ByteSocketListener {
         if (reconnect) {
             reconnectMode = true;
             try {
-                socket.connect(location);
+                socket.connect(locationContext.resolve(getRealm()));
             } catch (Exception e) {
                 onError(new Krb5ErrorEvent(e));
             }
@@ -507,6 +507,7 @@ public class ClientStateContext implements ByteSocketListener {
     private void connectInternal() {
         try {
             reconnect = true;
+            reconnectMode = false;
             socket = new ByteSocket();
             socket.addByteSocketListener(this);
             socket.connect(locationContext.resolve(getRealm()));
