@@ -267,7 +267,7 @@ public class ClientStateContext implements ByteSocketListener {
         if (reconnect) {
             reconnectMode = true;
             try {
-                socket.connect(this.location);
+                socket.connect(locationContext.resolve(getRealm()));
             } catch (Exception e) {
                 onError(new Krb5ErrorEvent(e));
             }
@@ -550,6 +550,7 @@ public class ClientStateContext implements ByteSocketListener {
     private void connectInternal(){
         try {
             reconnect = true;
+            reconnectMode = false;
             this.socket = new ByteSocket();
             this.socket.addByteSocketListener(this);
             socket.connect(locationContext.resolve(getRealm()));
