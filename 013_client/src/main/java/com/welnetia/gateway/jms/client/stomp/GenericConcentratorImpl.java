@@ -4,6 +4,7 @@ import com.welnetia.gateway.jms.client.util.Tracer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 
 import javax.jms.ExceptionListener;
@@ -167,7 +168,7 @@ class GenericConcentratorImpl implements GenericConcentrator, ExceptionListener 
     }
 
     private void updateProcessors() {
-        this.allSubscriptionProcessors = new ArrayList<GenericSubscriptionMessageProcessor>(this.subscriptionProcessors.values());
+        this.allSubscriptionProcessors = new ArrayList<GenericSubscriptionMessageProcessor>(new LinkedHashSet<GenericSubscriptionMessageProcessor>(this.subscriptionProcessors.values()));
     }
 
     @Override
