@@ -261,6 +261,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
         DeliveredMessageEntry messageEntry = new DeliveredMessageEntry(message.getServerIndex(), message.getJMSMessageID());
         // Recorded before it is passed on, so the ack receipt for it can find the entry.
         this.deliveredMessages.add(messageEntry);
+        this.unacknowledgedMessages.add(message);
         nextProcessor.processMessage(message);
     }
 
@@ -317,7 +318,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
             // Otherwise, with the default of 5, acks 1 to 4 are only held as the last unpropagated
             // message and the fifth is sent with a receipt request.
             this.lastAckReceiptCount++;
-            if (this.lastAckReceiptCount == this.maxAckReceiptCount) {
+            if (this.lastAckReceiptCount >= this.maxAckReceiptCount) {
                 this.lastAckReceiptCount = 0;
                 this.lastUnpropagatedMessage = null;
                 ackWithReceiptRequest(message);
@@ -381,6 +382,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
             int deleteCount = foundIndex + 1;
             // Receipting one message also drops every entry delivered before it, so the list head
             // is always the oldest unreceipted message.
+            this.maxReceiptedAckIndex = this.deliveredMessages.get(foundIndex).serverIndex;
             this.deliveredMessages.subList(0, deleteCount).clear();
             Tracer.trace("Receipted " + deleteCount + " messages");
             /*
