@@ -179,8 +179,8 @@ class StompChannelImpl implements StompChannel, GenericChannelListener, StompCod
     private void attemptReconnect() {
         // This is a post-decrement. With a budget of 3, attempts run while remaining is 3, 2 and
         // 1; the fourth check sees 0 and stops.
-        if (properties.reconnectAttemptsMax == -1
-                        || reconnectAttemptsRemaining-- > 0) {
+        if (reconnecting && (properties.reconnectAttemptsMax == -1
+                        || reconnectAttemptsRemaining-- > 0)) {
             try {
                 // Cleared so the assert in connect() holds.
                 channel = null;
@@ -188,6 +188,10 @@ class StompChannelImpl implements StompChannel, GenericChannelListener, StompCod
             } catch (Exception e) {
                 handleException(e);
             }
+        }
+        else {
+            reconnecting = false;
+            handleClose();
         }
     }
 
