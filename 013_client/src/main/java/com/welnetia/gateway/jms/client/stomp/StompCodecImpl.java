@@ -76,8 +76,8 @@ class StompCodecImpl implements StompCodec {
                 break;
             }
 
-            // Strip off one leading newline before each command
-            if (readBuffer.getAt(readBuffer.position()) == LINEFEED_BYTE) {
+            // Strip off any leading newlines before each command
+            while (readBuffer.hasRemaining() && readBuffer.getAt(readBuffer.position()) == LINEFEED_BYTE) {
                 readBuffer.get();
             }
             
