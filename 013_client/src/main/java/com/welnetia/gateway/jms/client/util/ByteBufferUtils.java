@@ -2,6 +2,7 @@ package com.welnetia.gateway.jms.client.util;
 
 import com.welnetia.gateway.client.html5.ByteBuffer;
 
+import java.util.Arrays;
 import java.util.zip.Deflater;
 
 public class ByteBufferUtils {
@@ -92,6 +93,10 @@ public class ByteBufferUtils {
 
             byte output[] = new byte[size + 64];
             int numBytes = deflater.deflate(output);
+            while (!deflater.finished()) {
+                output = Arrays.copyOf(output, output.length * 2);
+                numBytes += deflater.deflate(output, numBytes, output.length - numBytes);
+            }
             return ByteBuffer.wrap(output, 0, numBytes);
         }
         else {
