@@ -318,7 +318,7 @@ public class HttpRequestProxy extends Proxy {
 			// A null body is sent as a zero-length buffer, so the bridge always receives a buffer.
 			bufferToSend = java.nio.ByteBuffer.allocate(0);
 		} else {
-			bufferToSend = java.nio.ByteBuffer.wrap(content.array(), content.arrayOffset(), content.remaining());
+			bufferToSend = java.nio.ByteBuffer.wrap(content.array(), content.arrayOffset() + content.position(), content.remaining());
 		}
 		BridgeUtil.processEvent(new XoaEvent(handlerId, XoaEvent.XoaEventKind.SEND, new Object[] { bufferToSend }));
 	}
