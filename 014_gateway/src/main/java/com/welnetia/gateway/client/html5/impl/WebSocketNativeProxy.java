@@ -68,7 +68,7 @@ public class WebSocketNativeProxy extends WebSocketProxy {
 		WebSocketUtil.encodeLength(os, data.remaining());
 		wrappedData.put(os.toByteArray());
 		// The payload is copied, so the frame does not share storage with the caller's buffer.
-		wrappedData.put(data.array(), data.arrayOffset(), data.remaining());
+		wrappedData.put(data.array(), data.arrayOffset() + data.position(), data.remaining());
 		wrappedData.flip();
 		// Now send it across the JS bridge
 		BridgeUtil.processEvent(new XoaEvent(this.handlerId, XoaEvent.XoaEventKind.POSTMESSAGE, new Object[] { wrappedData }));
@@ -179,9 +179,9 @@ public class WebSocketNativeProxy extends WebSocketProxy {
 		}
 		// Send the credentials across the bridge
 		processAuthorize(String.valueOf(authResponse));
-		// Credentials are cleared right after sending; the next challenge starts again from the
-		// default handler.
-		handleClearAuthenticationCredentials();
+		// Credentials are cleared right after sending; the next challenge uses the handler chained
+		// by this response.
+		this.challengeResponse.clearCredentials();
 	}
 
 	@Override
