@@ -293,6 +293,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
 			
 			// A receipt covers all earlier deliveries. A match at position 2 removes 3 entries.
 			int deleteCount = foundIndex + 1;
+			maxReceiptedAckIndex = Math.max(maxReceiptedAckIndex, deliveredMessages.get(foundIndex).serverIndex);
 			deliveredMessages.subList(0, deleteCount).clear();
 			Tracer.trace("Receipted " + deleteCount + " messages");
 			
