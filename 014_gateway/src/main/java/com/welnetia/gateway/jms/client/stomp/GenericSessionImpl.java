@@ -521,6 +521,9 @@ class GenericSessionImpl
                 String rollbackReceiptID = "RBK:" + txnID;
                 outboundListener.rollbackSent(txnID, rollbackReceiptID);
             }
+            catch (Exception rollbackException) {
+                // The commit already fails with the exception set on the future below.
+            }
             finally {
                 JMSException trbe = new javax.jms.TransactionRolledBackException(e.getMessage());
                 trbe.fillInStackTrace();
@@ -735,7 +738,7 @@ class GenericSessionImpl
 		}	
 	}
 
-    public void processQueuedMessage(GenericConsumerMessage consumerMessage) {
+    public synchronized void processQueuedMessage(GenericConsumerMessage consumerMessage) {
     	GenericMessage message = consumerMessage.message;
     	GenericMessageConsumer consumer = consumerMessage.consumer;
     	try {    		
@@ -745,6 +748,7 @@ class GenericSessionImpl
 
     		message.setAcknowledgementListener(this);	   		        
             if (messageListener != null) {                	                
+                messagesBeingConsumed.add(message);
                 messageListener.onMessage(message);
                 // With a session listener, a message counts as consumed as soon as onMessage
                 // returns. A consumer reports consumption later through messageConsumed.
