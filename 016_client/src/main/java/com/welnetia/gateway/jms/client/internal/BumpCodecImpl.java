@@ -298,10 +298,8 @@ class BumpCodecImpl implements BumpCodec {
             sb.append(QUOTE);
         }
 
-        // Two characters are cut from the end, but each entry adds only one separator. So the
-        // value of the last parameter loses its final character, and an empty map gives a negative
-        // end index.
-        return sb.substring(0, sb.length() - 2);
+        // Each entry adds one separator, so the single trailing separator is cut from the end.
+        return sb.substring(0, sb.length() - 1);
     }
 
     private static Object getHeaderValue(BumpFrame.Framecode framecode, String name, WrappedByteBuffer buffer)
@@ -371,14 +369,9 @@ class BumpCodecImpl implements BumpCodec {
             final Map<String, Object> headers = snapshot.getHeaders();
             for (final String name : delta.getHeaders().keySet()) {
                 if ("priority".equals(name)) {
-                    // A priority update is read from the delta body rather than taken from the
-                    // delta's headers.
-                    final byte b = buffer.get();
-                    if (((b) & 0x3F) > 0) {
-                        headers.put("priority", (b) & 0x0F);
-                        headers.put("persistent", ((b) & 0x10) > 0);
-                        headers.put("redelivered", ((b) & 0x20) > 0);
-                    }
+                    // The priority byte was already unpacked into the delta's headers when the
+                    // frame was decoded.
+                    headers.put("priority", delta.getHeader("priority"));
                 } else {
                     headers.put(name, delta.getHeader(name));
                 }
