@@ -81,11 +81,16 @@ class Driver {
                 int maximumGroupsPerConsumer = (int) Math.ceil((float) destinationGroupCount / consumerCount);
 
                 int consumerGroupOffset = 0;
+                int sharedGroupIndex = 0;
                 for (GenericMessageConsumer consumer : consumers) {
                     int consumerGroupsRemaining = destinationGroupCount - consumerGroupOffset;
                     // Caps the last consumers at what is left; with 2 groups over 3 consumers the
-                    // third gets 0 groups.
+                    // third shares one existing group, cycling from the first.
                     int consumerGroupCount = Math.min(maximumGroupsPerConsumer, consumerGroupsRemaining);
+                    if (consumerGroupCount == 0) {
+                        subscriptionsByConsumer.put(consumer, new Subscription(consumer, (sharedGroupIndex++ % destinationGroupCount) + 1, 1));
+                        continue;
+                    }
 
                     // Group ids are 1-based: the first consumer owns ids 1..count, the next starts
                     // after it.
