@@ -17,7 +17,8 @@ class GenericBytesMessageImpl extends GenericMessageImpl implements GenericBytes
 
     private WrappedByteBuffer buffer;
     /**
-     * Byte count of a received body, taken at construction. getBodyLength reports this value.
+     * Byte count of the body, taken at construction or when the message becomes read-only.
+     * getBodyLength reports this value.
      */
     private int initialSize;
 
@@ -51,6 +52,7 @@ class GenericBytesMessageImpl extends GenericMessageImpl implements GenericBytes
         // and reading starts at 0.
         if (this.writable && !writable) {
             buffer.flip();
+            initialSize = buffer.limit();
         }
         super.setWritable(writable);
     }
@@ -90,7 +92,7 @@ class GenericBytesMessageImpl extends GenericMessageImpl implements GenericBytes
     }
 
     public int readBytes(final byte[] value) throws JMSException {
-        // A size of -1 means read everything remaining.
+        // A size of -1 means read up to value.length bytes.
         return readBytes(value, -1);
     }
 
@@ -107,7 +109,10 @@ class GenericBytesMessageImpl extends GenericMessageImpl implements GenericBytes
         if (remaining <= 0) {
             return -1;
         }
-        if (size <= 0 || remaining < size) {
+        if (size <= 0) {
+            size = value.length;
+        }
+        if (remaining < size) {
             size = remaining;
         }
 
@@ -203,6 +208,10 @@ class GenericBytesMessageImpl extends GenericMessageImpl implements GenericBytes
     }
 
     public void reset() {
+        if (writable) {
+            buffer.flip();
+            initialSize = buffer.limit();
+        }
         buffer.position(0);
         writable = false;
     }
@@ -327,11 +336,12 @@ class GenericBytesMessageImpl extends GenericMessageImpl implements GenericBytes
 
     @Override
     public byte[] getBodyAsBytes() {
-        byte[] b = buffer.array();
-        return Arrays.copyOfRange(
-                b,
-                0,
-                writable ? buffer.position() : buffer.limit());
+        WrappedByteBuffer view = buffer.duplicate();
+        int end = writable ? view.position() : view.limit();
+        view.position(0);
+        byte[] b = new byte[end];
+        view.get(b, 0, end);
+        return b;
     }
 
     @Override
