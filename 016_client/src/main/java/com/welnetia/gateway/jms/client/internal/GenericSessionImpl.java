@@ -477,6 +477,9 @@ class GenericSessionImpl implements GenericSession,
                 String rollbackReceiptID = "RBK:" + txnID;
                 outboundListener.rollbackSent(txnID, rollbackReceiptID);
             }
+            catch (Exception rollbackException) {
+                // The commit failure below is still reported to the caller through the future.
+            }
             finally {
                 JMSException trbe = new TransactionRolledBackException(e.getMessage());
                 trbe.fillInStackTrace();
