@@ -199,6 +199,9 @@ class JmsChannelImpl implements JmsChannel, GenericChannelListener, BumpCodecLis
             } catch (Exception e) {
             	handleException(e);
             }
+        } else {
+            reconnecting = false;
+            handleClose();
         }
     }
 
