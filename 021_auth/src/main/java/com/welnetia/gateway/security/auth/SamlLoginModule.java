@@ -194,6 +194,7 @@ public class SamlLoginModule extends BaseStateDrivenLoginModule {
     private void processAssertionToken(String decodedAndInflatedResponse) throws FailedLoginException {
         // Parse the already decoded and inflated SAML response
         Response response;
+        uid = null;
 
         List<Assertion> assertions;
         List<EncryptedAssertion> encryptedAssertions;
@@ -224,6 +225,10 @@ public class SamlLoginModule extends BaseStateDrivenLoginModule {
         }
 
         // check the assertion information
+
+        if (assertions.isEmpty() && encryptedAssertions.isEmpty()) {
+            throw new FailedLoginException("SAML Response contains no assertion");
+        }
 
         for (Assertion assertion : assertions) {
             if (!responseSigned && !assertion.isSigned()) {
