@@ -215,7 +215,7 @@ public class GssLoginModule implements LoginModule {
                     logger.debug("GSS context not established. More tokens needed from peer.");
                     logger.debug(COMMIT_FAILED_MESSAGE);
                 }
-                challenge(new String(token, StandardCharsets.UTF_8), "Unable to establish gss context");
+                challenge(new String(token, StandardCharsets.ISO_8859_1), "Unable to establish gss context");
             }
 
             if (debug) {
