@@ -116,6 +116,11 @@ public class AmqpCredentialsFilter extends AmqpFilterAdapter<IoSessionEx> {
 		@Override
 		public void subjectChanged(Subject newSubject) {
 	    	AmqpPrincipal newPrincipal = AmqpUtils.getAmqpPrincipal(newSubject);
+			if (newPrincipal == null || newPrincipal.getName() == null || newPrincipal.getPassword() == null) {
+				// credentials removed: close the session
+				session.close(true);
+				return;
+			}
 			byte[] newCredentialsAbstract = oneWayUniqueHash(newPrincipal.getName(), newPrincipal.getPassword());
 			
 			// Compares digest contents, not array identity. Any change to the username or password
