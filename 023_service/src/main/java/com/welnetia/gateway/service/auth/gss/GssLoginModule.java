@@ -53,6 +53,8 @@ public class GssLoginModule implements LoginModule {
     private CallbackHandler callbackHandler;
     private byte[] gss;
     private KerberosPrincipal kerberosPrincipal;
+    private GssSourcePrincipal sourcePrincipal;
+    private GssTargetPrincipal targetPrincipal;
     private LoginResult loginResult;
     private Map sharedState;
     private boolean tryFirstToken;
@@ -174,9 +176,11 @@ public class GssLoginModule implements LoginModule {
                 // Principals are added only once the context is fully established.
                 if (context.isEstablished()) {
                     String principal = context.getSrcName().toString();
-                    this.subject.getPrincipals().add(new GssSourcePrincipal(principal));
+                    sourcePrincipal = new GssSourcePrincipal(principal);
+                    this.subject.getPrincipals().add(sourcePrincipal);
                     if (context.getTargName() != null) {
-                        this.subject.getPrincipals().add(new GssTargetPrincipal(context.getTargName().toString()));
+                        targetPrincipal = new GssTargetPrincipal(context.getTargName().toString());
+                        this.subject.getPrincipals().add(targetPrincipal);
                     }
                 } else {
                     // Not established: the caller needs another round trip, so authentication is
@@ -284,6 +288,14 @@ public class GssLoginModule implements LoginModule {
 
         principals.remove(kerberosPrincipal);
         kerberosPrincipal = null;
+        if (sourcePrincipal != null) {
+            principals.remove(sourcePrincipal);
+            sourcePrincipal = null;
+        }
+        if (targetPrincipal != null) {
+            principals.remove(targetPrincipal);
+            targetPrincipal = null;
+        }
         state = State.INITIALIZE_COMPLETE;
     }
 
