@@ -101,6 +101,9 @@ public class Krb5MessageDecodingState extends DecodingStateMachine {
             final DecodingState superInitState = super.init();
             return new DecodingState() {
 
+                // bytes of the length prefix still to be skipped for the current message
+                private int prefixRemaining = 4;
+
                 // Runs once at the start of each message, before the DER identifier is read. With
                 // hasFragmentation, the 4-byte integer prefix is read and discarded, and the
                 // message extent then comes from the DER length alone. Without it, no bytes are
@@ -109,8 +112,14 @@ public class Krb5MessageDecodingState extends DecodingStateMachine {
                 public DecodingState decode(IoBuffer in, ProtocolDecoderOutput out) throws Exception {
                     // process fragmentation
                     if (hasFragmentation) {
-                        // skip the integer message length prefix
-                        in.getInt();
+                        // skip the integer message length prefix, which may span several reads
+                        int skip = Math.min(prefixRemaining, in.remaining());
+                        in.skip(skip);
+                        prefixRemaining -= skip;
+                        if (prefixRemaining > 0) {
+                            return this;
+                        }
+                        prefixRemaining = 4;
                     }
                     // Hands control to the DER header state of DerDecodingState, now positioned
                     // after any prefix.
