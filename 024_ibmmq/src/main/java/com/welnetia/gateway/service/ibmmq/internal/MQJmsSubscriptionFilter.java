@@ -16,6 +16,7 @@ import com.welnetia.gateway.jms.server.util.JmsUtils;
 
 import java.nio.ByteBuffer;
 import java.util.Queue;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.mina.core.filterchain.IoFilter;
 import org.apache.mina.core.write.WriteRequest;
@@ -86,12 +87,15 @@ public class MQJmsSubscriptionFilter extends JmsFilterAdapter<IoSessionEx> {
         logger.info(ISSUING_PRE_SUBSRIBES_MSG);
         // A one-element array so the anonymous callbacks can update a shared count of failures.
         int[] errorCount = { 0 };
+        // Outstanding answers plus one held by this method until every subscribe has been issued.
+        AtomicInteger pending = new AtomicInteger(1);
         QueueConfiguration eachConfig = null;
 
         // there are configurations that demand pre-subscribe
         while ((eachConfig = preSubscribes.poll()) != null) {
             final QueueConfiguration finalConfig = eachConfig;
             final String queueName = getPhysicalQueueName(finalConfig);
+            pending.incrementAndGet();
             doSubscribe(nextFilter, session, eachConfig, NOOP_MESSAGE_PROCESSOR, new ErrorProcessor() {
 
                 @Override
@@ -100,11 +104,9 @@ public class MQJmsSubscriptionFilter extends JmsFilterAdapter<IoSessionEx> {
                             Utils.asString(message.getMessage()));
                     logger.error(s);
                     errorCount[0]++;
-                    // The queue is empty once the last subscribe has been issued. Whichever
-                    // callback runs at that point decides the outcome, so outcome depends on
-                    // callback order.
-                    if (preSubscribes.isEmpty()) {
-                        JmsUtils.writeErrorDisconnectedAndClose(session, FAILED_TO_SUBSCRIBE_ERROR_MSG, null);
+                    // Whichever answer is the last outstanding one decides the outcome.
+                    if (pending.decrementAndGet() == 0) {
+                        completePreSubscribes(nextFilter, session, connected, errorCount[0]);
                     }
                 }
             }, new ReceiptProcessor() {
@@ -112,15 +114,23 @@ public class MQJmsSubscriptionFilter extends JmsFilterAdapter<IoSessionEx> {
                 @Override
                 public void processReceipt(JmsReceiptMessage message) {
                     logger.info(String.format(SUCCESSFULLY_PRE_SUBSCRIBED_TO_QUEUE_MSG, queueName));
-                    if (preSubscribes.isEmpty()) {
-                        if (errorCount[0] == 0) {
-                            nextFilter.filterWrite(session, connected);
-                        } else {
-                            JmsUtils.writeErrorDisconnectedAndClose(session, FAILED_TO_SUBSCRIBE_ERROR_MSG, null);
-                        }
+                    if (pending.decrementAndGet() == 0) {
+                        completePreSubscribes(nextFilter, session, connected, errorCount[0]);
                     }
                 }
             });
+        }
+        if (pending.decrementAndGet() == 0) {
+            completePreSubscribes(nextFilter, session, connected, errorCount[0]);
+        }
+    }
+
+    private void completePreSubscribes(IoFilter.NextFilter nextFilter, IoSessionEx session, WriteRequest connected,
+            int errors) {
+        if (errors == 0) {
+            nextFilter.filterWrite(session, connected);
+        } else {
+            JmsUtils.writeErrorDisconnectedAndClose(session, FAILED_TO_SUBSCRIBE_ERROR_MSG, null);
         }
     }
 
