@@ -85,7 +85,8 @@ public class Socks4aDecoder extends CumulativeProtocolDecoderEx {
 
         // getString stops at a NUL or at the buffer limit. The byte before the new position is 0
         // only if the terminator was actually read.
-        String userID = in.getString(UTF_8_DECODER);
+        CharsetDecoder decoder = UTF_8_DECODER.charset().newDecoder();
+        String userID = in.getString(decoder);
         if (in.get(in.position() - 1) != 0) {
             return false;
         }
@@ -94,8 +95,9 @@ public class Socks4aDecoder extends CumulativeProtocolDecoderEx {
         // An address of 0.0.0.x with x nonzero means a NUL-terminated host name follows the user
         // ID.
         if (ipv4[0] == 0 && ipv4[1] == 0 && ipv4[2] == 0 && ipv4[3] != 0) {
-            String hostName = in.getString(UTF_8_DECODER);
-            if (in.get(in.position() - 1) != 0) {
+            int hostStart = in.position();
+            String hostName = in.getString(decoder);
+            if (in.position() == hostStart || in.get(in.position() - 1) != 0) {
                 return false;
             }
 
