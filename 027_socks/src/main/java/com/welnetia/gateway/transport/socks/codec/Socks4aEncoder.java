@@ -74,12 +74,13 @@ public class Socks4aEncoder extends ProtocolEncoderAdapter {
         // Ports up to 65535 fit in the 16 bits; for example, 8080 is written as 0x1F 0x90.
         buf.putShort((short) port);
 
+        CharsetEncoder encoder = UTF_8_ENCODER.charset().newEncoder();
         String hostName = null;
         if (hostName != null) {
             buf.putInt(0x00000001);
-            buf.putString(userID, UTF_8_ENCODER);
+            buf.putString(userID, encoder);
             buf.put((byte) 0);
-            buf.putString(hostName, UTF_8_ENCODER);
+            buf.putString(hostName, encoder);
             buf.put((byte) 0);
         }
         else {
@@ -90,7 +91,7 @@ public class Socks4aEncoder extends ProtocolEncoderAdapter {
             }
 
             buf.put(ip);
-            buf.putString(userID, UTF_8_ENCODER);
+            buf.putString(userID, encoder);
             buf.put((byte) 0);
         }
 
