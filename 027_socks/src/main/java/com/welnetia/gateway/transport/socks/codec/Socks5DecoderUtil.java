@@ -164,9 +164,9 @@ public class Socks5DecoderUtil {
             }
 
             String uri = in.getString(length, CharsetUtil.getDecoder(CharsetUtil.UTF_8));
-            // Compares the char count with the byte count, so any multi-byte UTF-8 sequence fails
-            // this check.
-            if ( uri.length() != length ) {
+            // Compares the re-encoded byte count with the declared length, so an embedded NUL
+            // that cuts the string short fails this check.
+            if ( uri.getBytes(CharsetUtil.UTF_8).length != length ) {
                 throw new IOException("Failed to decode SOCKS URI Address");
             }
 
