@@ -106,7 +106,7 @@ public class Socks5Encoder extends ProtocolEncoderAdapter {
             allocation += location.length() * 3;
         }  else if (domainName != null) {
             allocation += 2;
-            allocation += domainName.length();
+            allocation += domainName.getBytes(Charset.forName("UTF-8")).length;
         } else {
             // The IPv6 worst case is exactly 3 header + 1 type + 16 + 2 port = 22.
             allocation += 16;
@@ -152,7 +152,7 @@ public class Socks5Encoder extends ProtocolEncoderAdapter {
             allocation += location.length() * 3;
         } else if (domainName != null) {
             allocation += 2;
-            allocation += domainName.length();
+            allocation += domainName.getBytes(Charset.forName("UTF-8")).length;
         } else {
             allocation += 16;
         }
