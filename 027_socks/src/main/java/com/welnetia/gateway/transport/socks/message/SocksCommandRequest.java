@@ -240,7 +240,12 @@ public class SocksCommandRequest extends SocksMessage {
         else if (hasAddress()) {
 
             InetAddress asUriAddress = getAddress();
-            uri = new URI(String.format("%s%s:%s", tcpScheme, asUriAddress.getHostName(), asUriPort));
+            String asUriHost = asUriAddress.getHostName();
+            // With no reverse name, getHostName gives back the literal; IPv6 literals need brackets.
+            if (asUriHost.indexOf(':') >= 0) {
+                asUriHost = "[" + asUriHost + "]";
+            }
+            uri = new URI(String.format("%s%s:%s", tcpScheme, asUriHost, asUriPort));
         }
         return uri;
     }
