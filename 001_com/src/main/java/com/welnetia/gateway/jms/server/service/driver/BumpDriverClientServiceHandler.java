@@ -4,6 +4,9 @@ import com.welnetia.gateway.jms.server.bump.codec.BumpMessageCodecFilter.BumpMes
 import com.welnetia.gateway.jms.server.bump.codec.BumpMessageDecoder;
 import com.welnetia.gateway.jms.server.util.Utf8Utils;
 
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
 import org.apache.mina.core.session.AttributeKey;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolDecoder;
@@ -19,6 +22,9 @@ import org.welnetia.mina.filter.codec.ProtocolCodecFilter;
  * the size of each frame for the statistics of the message decoded from it.
  */
 class BumpDriverClientServiceHandler extends AbstractDriverClientServiceHandler {
+
+    // frame sizes queued by the decoder, in the order the messages were decoded
+    private final Queue<Integer> decodedFrameSizes = new ConcurrentLinkedQueue<Integer>();
 
     public BumpDriverClientServiceHandler(ServiceContext serviceContext, Logger logger, int clientId,
             String location,
@@ -36,6 +42,17 @@ class BumpDriverClientServiceHandler extends AbstractDriverClientServiceHandler 
                 onConnectionException);
         // The codec's decoder writes this handler's frame size, so it is made once the handler exists.
         setCodec(new DriverClientBumpMessageCodecFilter());
+    }
+
+    @Override
+    public void messageReceived(IoSession session, Object message) throws Exception {
+        // A read can decode several frames before any is handled, so each message takes the size
+        // its decoder queued for it.
+        Integer frameSize = decodedFrameSizes.poll();
+        if (frameSize != null) {
+            lastDecodedMessageFrameSize = frameSize;
+        }
+        super.messageReceived(session, message);
     }
 
     /**
@@ -85,10 +102,13 @@ class BumpDriverClientServiceHandler extends AbstractDriverClientServiceHandler 
                         in.reset();
                         return false;
                     }
-                    lastDecodedMessageFrameSize = frameSize;
                     // rewound to the type byte so that the parent decoder parses the whole frame
                     in.reset();
-                    return super.doDecode(session, in, out);
+                    boolean decoded = super.doDecode(session, in, out);
+                    if (decoded) {
+                        decodedFrameSizes.add(frameSize);
+                    }
+                    return decoded;
                 }
             };
         }
