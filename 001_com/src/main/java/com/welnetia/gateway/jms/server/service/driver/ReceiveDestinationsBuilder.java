@@ -190,6 +190,12 @@ public class ReceiveDestinationsBuilder extends AbstractDestinationsBuilder {
                 throw new IllegalArgumentException(String.format("[%d] unexpected frame received, frame type %s", clientId, opaqueKind.toString()));
             }
 
+            // The ack of a client-acknowledged message is built from the decoded message, so it
+            // takes the received frame's message id and subscription.
+            newMessage.setMessageId(message.getMessageId());
+            newMessage.setSubscription(message.getSubscription());
+            newMessage.setShortSubscriptionId(message.getShortSubscriptionId());
+
             IoBufferEx payload = ((IoSessionEx) session).getBufferAllocator().wrap(message.getOpaquePayload());
             // Payload order is fixed: snapshot id, a two-byte header mask, optionally two skipped
             // bytes when headers are excluded, then the timestamp.
