@@ -20,11 +20,7 @@ public interface StatisticsCollector {
         COMPOSITE("milliseconds+microseconds", false),
         MILLISECONDS            ( "milliseconds" ),
         MICROSECONDS            ( "microseconds" ),
-        /**
-         * This label reads "microseconds" although the constant is NANOSECONDS, so asString cannot
-         * tell the two apart.
-         */
-        NANOSECONDS             ( "microseconds" ),
+        NANOSECONDS             ( "nanoseconds" ),
         OTHER                   ( "other" );
 
         public boolean isPrimitive() {
