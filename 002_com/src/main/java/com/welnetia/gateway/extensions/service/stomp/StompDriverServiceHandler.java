@@ -414,7 +414,7 @@ class StompDriverServiceHandler extends StompHandlerAdapter<IoSession> {
         // A receipt is sent only when the client asked for one with a receipt header.
         if (receiptId != null) {
             StompReceiptMessage receipt = new StompReceiptMessage();
-            message.setReceipt(receiptId);
+            receipt.setReceiptId(receiptId);
             session.write(receipt);
         }
     }
