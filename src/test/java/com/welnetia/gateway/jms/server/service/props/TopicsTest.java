@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -12,6 +13,13 @@ import javax.jms.Connection;
 import javax.jms.Session;
 import javax.jms.Topic;
 
+import com.welnetia.gateway.jms.server.cache.MessageCache;
+import com.welnetia.gateway.jms.server.cache.MessageCaches;
+import com.welnetia.gateway.jms.server.message.JmsMessage.DestinationKind;
+import com.welnetia.gateway.jms.server.message.JmsMessageMessage;
+import com.welnetia.gateway.jms.server.message.JmsTextMessage;
+import com.welnetia.gateway.jms.server.processor.MessageProcessor;
+import com.welnetia.gateway.jms.server.processor.MessageProcessorListener;
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerRegistry;
 import org.apache.activemq.broker.region.AbstractRegion;
@@ -179,6 +187,27 @@ class TopicsTest {
             assertEquals("r2", first.receive(2000).body);
             assertNull(first.receive(300));
         }
+    }
+
+    @Test
+    void aWildcardCacheDisabledWhenTheLastSubscriberLeftKeepsNoTopicFirstSeenMeanwhile() {
+        MessageCache cache = MessageCaches.newMessageCache(1, true);
+        JmsTextMessage eur = new JmsTextMessage();
+        eur.setDestination(DestinationKind.TOPIC, "fx.eur");
+        cache.record(eur);
+        cache.resetAndDisable();
+        JmsTextMessage usd = new JmsTextMessage();
+        usd.setDestination(DestinationKind.TOPIC, "fx.usd");
+        cache.record(usd);
+        cache.enable();
+        List<JmsMessageMessage> replayed = new ArrayList<>();
+        cache.playback(new MessageProcessor() {
+            public void processMessage(JmsMessageMessage message) { replayed.add(message); }
+            public void setListener(MessageProcessorListener listener) { }
+            public MessageProcessorListener getListener() { return null; }
+            public void unsubscribed() { }
+        });
+        assertEquals(List.of(), replayed, "a disabled cache records nothing");
     }
 
     @Test
