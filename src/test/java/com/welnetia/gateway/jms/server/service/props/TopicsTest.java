@@ -1,6 +1,7 @@
 package com.welnetia.gateway.jms.server.service.props;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -208,6 +209,14 @@ class TopicsTest {
             public void unsubscribed() { }
         });
         assertEquals(List.of(), replayed, "a disabled cache records nothing");
+    }
+
+    @Test
+    void aDeltaServedFromTheCacheLeavesTheLiveMessagesSnapshotFirstDelivered() {
+        JmsTextMessage live = new JmsTextMessage(JmsMessageMessage.JmsMessageStyle.DELTA);
+        live.setDestination(DestinationKind.TOPIC, "deltas");
+        assertTrue(live.asFromCache().asSnapshot().isRedelivered());
+        assertFalse(live.asSnapshot().isRedelivered(), "the cached copy has a snapshot of its own");
     }
 
     @Test
