@@ -155,11 +155,12 @@ public class StompTopicBroadcastSubscriptionProcessor implements StompBroadcastS
         lock.lock();
         try {
             StompMessageProcessor processor = processorsBySession.remove(session);
-            // Unsubscribing a session that never subscribed fails this assertion, or with a null
-            // processor when assertions are off.
-            assert processor != null;
-            detachWithoutLock(processor);
-            cleanupWithoutLock(processor);
+            // A session whose receipt has not arrived yet is not in the map, so there is nothing
+            // to detach or clean up.
+            if (processor != null) {
+                detachWithoutLock(processor);
+                cleanupWithoutLock(processor);
+            }
             StompUtils.processReceiptIfNecessary(message);
         }
         finally {
