@@ -159,7 +159,7 @@ public class BumpDriverClientService implements Service {
                             pendingFutures.add(connectFuture);
 
                             // batch connection attempts
-                            if ((maximumPendingConnections > 0) && ((clientIndex % maximumPendingConnections == 1) || (clientIndex == connectionCount))) {
+                            if ((maximumPendingConnections > 0) && ((clientIndex % maximumPendingConnections == 1 % maximumPendingConnections) || (clientIndex == connectionCount))) {
 
                                 if (clientIndex < connectionCount) {
                                     // The range in this message is an estimate of the coming
