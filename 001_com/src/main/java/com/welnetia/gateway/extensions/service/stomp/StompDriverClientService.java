@@ -137,12 +137,11 @@ public class StompDriverClientService implements Service {
                             future.addListener(listener);
 
                             pendingFutures.add(future);
-                            // Waits when clientIndex % max == 1 and on the last client; with max
-                            // 50 it waits after clients 1, 51, 101 and so on, so the first batch
-                            // holds only client 1. With max 1 the remainder is never 1, so only
-                            // the final wait happens.
+                            // Waits when clientIndex % max == 1 % max and on the last client; with
+                            // max 50 it waits after clients 1, 51, 101 and so on, so the first
+                            // batch holds only client 1. With max 1 it waits after every client.
                             if ((maximumPendingConnections > 0) &&
-                                ((clientIndex % maximumPendingConnections == 1) ||
+                                ((clientIndex % maximumPendingConnections == 1 % maximumPendingConnections) ||
                                  (clientIndex == connectionCount))) {
                                 if (clientIndex < connectionCount) {
                                     int maxWaiting = (clientIndex + maximumPendingConnections - 1);
