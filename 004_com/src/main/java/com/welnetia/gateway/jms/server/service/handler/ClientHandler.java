@@ -21,7 +21,6 @@ import com.welnetia.mina.core.session.IoSessionEx;
 import java.io.IOException;
 
 import org.apache.mina.core.session.IoSession;
-import org.apache.mina.filter.codec.ProtocolDecoderException;
 import org.slf4j.Logger;
 
 /**
@@ -199,11 +198,11 @@ public class ClientHandler extends JmsHandlerAdapter<IoSessionEx> {
 		if (logger.isDebugEnabled() && cause instanceof IOException) {
 			logger.debug(String.format("StompClientHandler.exceptionCaught: IOException %s, probably due to abrupt close of client connection", cause));
 		}
-		// An IOException is treated as the connection already closing. Closing sessions,
-		// IOExceptions and decoder errors get no error frame, because writing to a dead peer would
-		// only raise more exceptions.
+		// An IOException is treated as the connection already closing. Closing sessions and
+		// IOExceptions get no error frame, because writing to a dead peer would only raise more
+		// exceptions.
 		boolean connectionClosing = session.isClosing() || cause instanceof IOException;
-		if (!connectionClosing && !(cause instanceof ProtocolDecoderException)) {
+		if (!connectionClosing) {
 			String message = "Unexpected exception on client connection";
 			// The full stack trace is logged only at trace level, even though the call itself logs
 			// at info.
