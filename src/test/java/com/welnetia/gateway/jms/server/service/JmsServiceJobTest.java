@@ -1,6 +1,7 @@
 package com.welnetia.gateway.jms.server.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static com.welnetia.gateway.jms.server.service.props.ServiceRun.freePort;
@@ -148,6 +149,19 @@ class JmsServiceJobTest {
                 assertTrue(error.startsWith("ERROR\n") && error.contains(refused[1]) && error.contains("\nreceipt:r\n"), error);
                 assertEquals("DISCONNECTED\n\n", client.receive());
             }
+        }
+    }
+
+    @Test
+    void aFrameTheDecoderRefusesGetsAnErrorAndAClose() throws Exception {
+        try (Stomp client = new Stomp()) {
+            client.send("CONNECT\n\n");
+            assertEquals("CONNECTED\n\n", client.receive());
+            client.send("SEND\ndestination:/queue/a\ncontent-type:application/x-map\nreceipt:m1\n\nbody");
+            String error = client.receive();
+            assertTrue(error.startsWith("ERROR\n") && error.contains("Map message must specify content-length"), error);
+            assertEquals("DISCONNECTED\n\n", client.receive());
+            assertNull(client.receive());
         }
     }
 
