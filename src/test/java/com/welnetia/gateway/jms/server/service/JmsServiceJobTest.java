@@ -166,6 +166,16 @@ class JmsServiceJobTest {
     }
 
     @Test
+    void anUnsubscribeRightAfterItsSubscribeIsReceipted() throws Exception {
+        try (Stomp client = new Stomp()) {
+            client.send("CONNECT\n\n");
+            assertEquals("CONNECTED\n\n", client.receive());
+            client.send("SUBSCRIBE\ndestination:/topic/brief\nid:t/brief\n\n\0UNSUBSCRIBE\nid:t/brief\nreceipt:u1\n\n");
+            assertEquals("RECEIPT\nreceipt-id:u1\n\n", client.receive());
+        }
+    }
+
+    @Test
     void stompOverWebSocketInBinaryFrames() throws Exception {
         BlockingQueue<String> frames = new LinkedBlockingQueue<>();
         WebSocket ws = HttpClient.newHttpClient().newWebSocketBuilder()
