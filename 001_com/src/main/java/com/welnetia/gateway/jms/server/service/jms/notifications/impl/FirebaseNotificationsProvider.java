@@ -255,13 +255,10 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
 
         private final Logger logger;
 
-        private final StringBuffer nackKeyBuffer;
-
         public XmppNotificationsStanzaListener(FirebaseNotificationsProvider provider,
                 XmppNotificationsConnection connection, Logger logger) {
             this.provider = provider;
             this.connection = connection;
-            this.nackKeyBuffer = new StringBuffer();
             this.logger = logger;
         }
 
@@ -355,9 +352,8 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
             String error = (String) jsonObject.get(XMPP_RESPONSE_PARAM_ERROR_CODE);
             String errorDesc = (String) jsonObject.get(XMPP_RESPONSE_PARAM_ERROR_DESCRIPTION);
             logger.info(String.format(NACK_INFO_MSG, connection.getName(), messageId, from, error, errorDesc));
-            String key = nackKeyBuffer.append(messageId).append(SEPARATOR).append(from).toString();
+            String key = messageId + SEPARATOR + from;
             NotificationsMessage message = provider.removePendingMessage(key);
-            nackKeyBuffer.setLength(0);
 
             // Send error for onError
             NotificationsErrorCode errorCode = Enum.valueOf(NotificationsErrorCode.class, error);
