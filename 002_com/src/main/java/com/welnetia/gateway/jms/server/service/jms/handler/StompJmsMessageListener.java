@@ -119,7 +119,7 @@ public class StompJmsMessageListener implements MessageListener {
                 byte[] bytes = new byte[(int) bodyLength];
                 // TODO: reuse byte[] and/or use unsynchronized byte[] stream class
                 int bytesRead = bytesMessage.readBytes(bytes);
-                stompMessage.setBody(ByteBuffer.wrap(bytes, 0, bytesRead));
+                stompMessage.setBody(ByteBuffer.wrap(bytes, 0, Math.max(bytesRead, 0)));
                 stompMessage.setBodyKind(StompMessage.BodyKind.BINARY);
             } else {
                 // TODO: object messages too
