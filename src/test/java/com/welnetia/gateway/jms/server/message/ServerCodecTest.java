@@ -109,6 +109,18 @@ class ServerCodecTest {
     }
 
     @Test
+    void stompMessageOfAGroupEncodesItsGroupHeaders() throws Exception {
+        JmsTextMessage message = new JmsTextMessage();
+        message.setDestination(DestinationKind.QUEUE, "orders");
+        message.setSubscription("q/orders");
+        message.setMessageId("m-2");
+        message.setGroupId(StandardCharsets.UTF_8.encode("g"));
+        message.setGroupSeq(1234567890);
+        String frame = new String(encode(new StompMessageEncoder(SimpleBufferAllocatorEx.INSTANCE), message), StandardCharsets.UTF_8);
+        assertTrue(frame.contains("\nx-JMSXGroupID:g\n") && frame.contains("\nx-JMSXGroupSeq:1234567890\n"), frame);
+    }
+
+    @Test
     void bumpSendRoundTripsInPartsAndRefusesAnUnknownFrame() throws Exception {
         JmsSendTextMessage send = new JmsSendTextMessage();
         send.setDestination(DestinationKind.QUEUE, "orders");
