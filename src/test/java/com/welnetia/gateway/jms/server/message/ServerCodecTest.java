@@ -121,6 +121,16 @@ class ServerCodecTest {
     }
 
     @Test
+    void stompMessagesOfOneSessionKeepTheirOwnContentType() throws Exception {
+        List<Object> messages = decode(new StompMessageDecoder(),
+                bytes("MESSAGE\ndestination:/queue/a\nsubscription:q/a\nmessage-id:1\ncontent-type:text/plain\ncontent-length:2\n\nhi\0"),
+                bytes("MESSAGE\ndestination:/queue/a\nsubscription:q/a\nmessage-id:2\ncontent-length:2\n\nyo\0"));
+        assertEquals(2, messages.size());
+        assertTrue(messages.get(0) instanceof JmsTextMessage);
+        assertTrue(messages.get(1) instanceof JmsBinaryMessage, String.valueOf(messages.get(1)));
+    }
+
+    @Test
     void bumpSendRoundTripsInPartsAndRefusesAnUnknownFrame() throws Exception {
         JmsSendTextMessage send = new JmsSendTextMessage();
         send.setDestination(DestinationKind.QUEUE, "orders");
