@@ -146,6 +146,17 @@ public class StompDurableTopicBroadcastSubscriptionProcessor implements StompBro
 
             @Override
             public void processError(StompErrorMessage error) {
+                lock.lock();
+                try {
+                    // a failed upstream subscribe is not reused, so the next subscriber retries it;
+                    // one that a later subscriber has started since is still pending and stays
+                    if (subscribeFuture != null && subscribeFuture.isDone()) {
+                        subscribeFuture = null;
+                    }
+                }
+                finally {
+                    lock.unlock();
+                }
                 StompUtils.processError(message, error);
             }
 
