@@ -150,6 +150,16 @@ public class TopicBroadcastSubscriptionProcessor implements ClientSubscriptionPr
 
                 @Override
                 public void processError(JmsErrorMessage error) {
+                    lock.lock();
+                    try {
+                        // a failed upstream subscribe is not reused, so the next subscriber retries it;
+                        // one that a later subscriber has started since is still pending and stays
+                        if (subscribeFuture != null && subscribeFuture.isDone()) {
+                            subscribeFuture = null;
+                        }
+                    } finally {
+                        lock.unlock();
+                    }
                     JmsUtils.processError(message, error);
                 }
                 
