@@ -259,6 +259,9 @@ public class StompMessagingProvider implements MessagingProvider {
     @Override
     public void releaseSession(String sessionId) {
         ClientSession clientSession = clientSessions.get(sessionId);
+        if (clientSession == null) {
+            return;
+        }
         releaseSessionInternal(false, clientSession, true);
     }
 
