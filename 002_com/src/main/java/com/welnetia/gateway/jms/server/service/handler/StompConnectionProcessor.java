@@ -561,15 +561,19 @@ public class StompConnectionProcessor extends StompProcessorAdapter<IoSessionEx>
             {
                 // clientId + serverSessionId
                 assert serverSessionId != null;
-                // The new client id is a random hex prefix followed by the server session id, e.g.
-                // 16 random bytes plus an 8-byte server id gives a 24-byte id.
-                // isAffinityForClientId can then match it after a reconnect.
-                ByteBuffer sessionId = ByteBuffer.allocate(SERVER_CLIENT_ID_LENGTH + serverSessionId.remaining());
-                sessionId.put(Utils.randomHexBytes(SERVER_CLIENT_ID_LENGTH));
-                sessionId.put(serverSessionId.duplicate());
-                sessionId.flip();
+                // A retained client id is kept. A new one is a random hex prefix followed by the
+                // server session id, e.g. 16 random bytes plus an 8-byte server id gives a 24-byte
+                // id. isAffinityForClientId can then match it after a reconnect.
+                ByteBuffer sessionId = CLIENT_ID_KEY.get(connection);
+                if (sessionId == null)
+                {
+                    sessionId = ByteBuffer.allocate(SERVER_CLIENT_ID_LENGTH + serverSessionId.remaining());
+                    sessionId.put(Utils.randomHexBytes(SERVER_CLIENT_ID_LENGTH));
+                    sessionId.put(serverSessionId.duplicate());
+                    sessionId.flip();
 
-                CLIENT_ID_KEY.set(connection, sessionId);
+                    CLIENT_ID_KEY.set(connection, sessionId);
+                }
 
                 StompConnectedMessage connected = new StompConnectedMessage();
                 connected.setSession(sessionId);
