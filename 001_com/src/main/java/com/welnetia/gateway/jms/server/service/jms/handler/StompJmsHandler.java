@@ -148,9 +148,15 @@ public class StompJmsHandler extends JmsHandlerAdapter<IoSessionEx> {
             }, executor);
 
             // A session connects only once. A second connect on the same session leaves the first
-            // connection stored, and the new one is never registered for close.
+            // connection stored, and the new one is closed.
             JmsConnection oldConnection = CONNECTION_KEY.setIfAbsent(session, newConnection);
+            if (oldConnection != null) {
+                newConnection.stopAndClose();
+            }
             assert oldConnection == null;
+            if (oldConnection != null) {
+                return;
+            }
 
             String newClientId = newConnection.getClientID();
 
