@@ -241,7 +241,7 @@ public class JmsProducerImpl implements JmsProducer {
             MessageProducer producerForDestination = session.createProducer(destination);
             // Priority is passed as the enum ordinal, so the Priority constants must stay in JMS
             // priority order, 0 to 9.
-            producerForDestination.send(destination, message, deliveryMode, priority.ordinal(), expires);
+            producerForDestination.send(message, deliveryMode, priority.ordinal(), expires);
             // This producer is closed only if send returns; a failed send leaves it open.
             producerForDestination.close();
         } else {
