@@ -219,7 +219,7 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
 
     private void processCommandError(IoSession session, StompErrorMessage error) {
         ByteBuffer receiptId = error.getHeader(Utils.asByteBuffer("receipt"));
-        if (receiptId != null) {
+        if (receiptId != null && commandsByReceiptId.containsKey(receiptId)) {
             // An error carrying a receipt header consumes the same entry a RECEIPT would, so a
             // command gets either its receipt or its error, not both.
             StompCommandMessage command = commandsByReceiptId.remove(receiptId);
@@ -228,8 +228,8 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
             assert errorProcessor != null;
             errorProcessor.processError(error);
         } else {
-            // An error with no receipt header belongs to no pending command and is passed on like
-            // any other frame.
+            // An error with no receipt header, or with no entry for it, belongs to no pending
+            // command and is passed on like any other frame.
             super.messageReceived(session, error);
         }
     }
