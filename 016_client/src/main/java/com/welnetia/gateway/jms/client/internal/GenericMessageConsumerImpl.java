@@ -70,20 +70,19 @@ class GenericMessageConsumerImpl implements GenericMessageConsumer {
         // return without effect.
         if (consumerState.transitionIf(ConsumerState.STARTED, ConsumerState.CLOSING)) {
             final GenericMessageConsumer consumer = this;
+            // Close queue so that take will eventually be freed by queue being closed
+            try {
+                messageQueue.close();
+                recoveredMessageQueue.close();
+            }
+            catch (Exception e) {
+                e.printStackTrace();
+            }
             // Runs under the semaphore so that no receive or listener delivery is in progress
-            // while the queues are closed.
+            // while the rest of the close completes.
             messageSemaphore.synchronize(new GenericSemaphoreListener() {
                 @Override
                 public void whenAcquired(GenericSemaphore semaphore) {
-                    // Close queue so that take will eventually be freed by queue being closed
-                    try {
-                        messageQueue.close();
-                        recoveredMessageQueue.close();
-                    }
-                    catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    
                     // Topic subscribers and consumers already unsubscribed skip this, so the
                     // listener is not told twice.
                     if (!unsubscribed && !(consumer instanceof GenericTopicSubscriber)) {
@@ -202,7 +201,7 @@ class GenericMessageConsumerImpl implements GenericMessageConsumer {
             @Override
             public void whenAcquired(GenericSemaphore semaphore) {
                 try {
-                    GenericMessage message = retrieveFromQueue(timeout);
+                    GenericMessage message = retrieveFromQueue(timeout == 0 ? -1 : timeout);
                     if (message != null) {
                         processMessageConsumed(message);
                     }
