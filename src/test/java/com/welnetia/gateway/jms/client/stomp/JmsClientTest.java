@@ -12,12 +12,15 @@ import com.welnetia.gateway.client.security.LoginHandler;
 
 import java.net.PasswordAuthentication;
 import java.util.Hashtable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.jms.BytesMessage;
 import javax.jms.Connection;
 import javax.jms.ConnectionFactory;
 import javax.jms.JMSException;
 import javax.jms.MapMessage;
+import javax.jms.Message;
 import javax.jms.MessageConsumer;
 import javax.jms.MessageProducer;
 import javax.jms.Queue;
@@ -115,6 +118,28 @@ class JmsClientTest {
             transacted.commit();
             assertEquals("kept", ((TextMessage) consumer.receive(5000)).getText());
             assertNull(consumer.receive(300));
+            connection.close();
+        }
+    }
+
+    @Test
+    void closingAConsumerEndsAReceiveBlockedOnIt() throws Exception {
+        try (WsStompPeer peer = new WsStompPeer(null, null)) {
+            Context ctx = context(peer.url());
+            Connection connection = ((ConnectionFactory) ctx.lookup("ConnectionFactory")).createConnection();
+            Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+            MessageConsumer consumer = session.createConsumer((Queue) ctx.lookup("/queue/idle"));
+            connection.start();
+            CompletableFuture<Message> blocked = CompletableFuture.supplyAsync(() -> {
+                try {
+                    return consumer.receive();
+                } catch (JMSException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            Thread.sleep(200);
+            consumer.close();
+            assertNull(blocked.get(5, TimeUnit.SECONDS));
             connection.close();
         }
     }
