@@ -9,6 +9,7 @@ import com.amazonaws.services.sqs.model.Message;
 import com.amazonaws.services.sqs.model.ReceiveMessageRequest;
 import com.valdarex.models.Empresa;
 import com.valdarex.services.EmpresasService;
+import com.valdarex.services.HttpService;
 import com.valdarex.threads.UploadQueue;
 import com.valdarex.utils.ArquivoFiscalUtil;
 import com.valdarex.utils.FileUtils;
@@ -19,6 +20,7 @@ import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.XML;
 import org.junit.jupiter.api.BeforeAll;
@@ -74,6 +76,12 @@ class ValdarexTest {
 		Thread.sleep(3000);
 		assertEquals(1, Ambiente.api.recebidos.stream().filter(xml -> xml.getString("caminhoLocal")
 				.equals(Ambiente.caminho("a/saida/valida.xml").toString())).count());
+
+		// accented text reaches the API as written
+		String nome = "<xNome>Comércio São João</xNome>";
+		HttpService.uploadDeArquivos(a, new JSONArray().put(new JSONObject().put("hash", "acentos")
+				.put("cnpj", Ambiente.A).put("caminhoLocal", "/acentos.xml").put("xml", nome)));
+		assertTrue(Ambiente.api.recebidos.stream().anyMatch(xml -> xml.getString("xml").equals(nome)));
 	}
 
 	@Test
