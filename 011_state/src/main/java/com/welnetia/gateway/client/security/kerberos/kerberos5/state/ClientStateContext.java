@@ -678,7 +678,7 @@ public class ClientStateContext implements ByteSocketListener {
         }
         if (password != null) {
             builder.append("password=");
-            builder.append(password);
+            builder.append("********");
             builder.append(", ");
         }
         if (realm != null) {
