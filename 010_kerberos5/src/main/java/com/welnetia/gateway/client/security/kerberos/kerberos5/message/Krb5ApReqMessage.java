@@ -127,8 +127,8 @@ public class Krb5ApReqMessage extends Krb5Message {
     public static Krb5ApReqMessage decode(ByteBuffer buf) {
         LOG.entering(CLASS_NAME, "decode", buf);
         DerUtils.DerHeader derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.APPLICATION && 
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED && derObj.getTagNumber() != Type.AP_REQ.getTypeNum()) {
+        if (derObj.getTagClass() != DerUtils.TagClass.APPLICATION || 
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED || derObj.getTagNumber() != Type.AP_REQ.getTypeNum()) {
             LOG.severe("Krb5ApReqMessage.decode: Expected [APPLICATION 14]; received " + derObj);
             throw new IllegalArgumentException("Expected [APPLICATION 14]; received " + derObj);
         }
@@ -137,8 +137,8 @@ public class Krb5ApReqMessage extends Krb5Message {
         
         Krb5ApReqMessage message = new Krb5ApReqMessage();
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC && 
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED && derObj.getTagNumber() != 0) {
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC || 
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED || derObj.getTagNumber() != 0) {
             LOG.severe("Krb5ApReqMessage.decode: Expected pvno [0]; received " + derObj);
             throw new IllegalArgumentException("Expected pvno [0]; received " + derObj);
         }
@@ -150,8 +150,8 @@ public class Krb5ApReqMessage extends Krb5Message {
         }
         
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC && 
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED && derObj.getTagNumber() != 1) {
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC || 
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED || derObj.getTagNumber() != 1) {
             LOG.severe("Krb5ApReqMessage.decode: Expected msg-type [1]; received " + derObj);
             throw new IllegalArgumentException("Expected msg-type [1]; received " + derObj);
         }
@@ -163,8 +163,8 @@ public class Krb5ApReqMessage extends Krb5Message {
         }
         
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC && 
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED && derObj.getTagNumber() != 2) {
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC || 
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED || derObj.getTagNumber() != 2) {
             LOG.severe("Krb5ApReqMessage.decode: Expected ap-options [2]; received " + derObj);
             throw new IllegalArgumentException("Expected ap-options [2]; received " + derObj);
         }
@@ -172,16 +172,16 @@ public class Krb5ApReqMessage extends Krb5Message {
         message.setApOptions(Asn1Utils.decodeBitString(buf));
         
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC && 
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED && derObj.getTagNumber() != 3) {
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC || 
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED || derObj.getTagNumber() != 3) {
             LOG.severe("Krb5ApReqMessage.decode: Expected ticket [3]; received " + derObj);
             throw new IllegalArgumentException("Expected ticket [3]; received " + derObj);
         }
         message.setTicket(Krb5Ticket.decode(buf));
         
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC && 
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED && derObj.getTagNumber() != 4) {
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC || 
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED || derObj.getTagNumber() != 4) {
             LOG.severe("Krb5ApReqMessage.decode: Expected authenticator [4]; received " + derObj);
             throw new IllegalArgumentException("Expected authenticator [4]; received " + derObj);
         }
