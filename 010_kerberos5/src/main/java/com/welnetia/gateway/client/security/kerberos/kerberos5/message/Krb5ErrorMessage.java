@@ -371,8 +371,8 @@ public class Krb5ErrorMessage extends Krb5Message {
         final Krb5ErrorMessage message = new Krb5ErrorMessage();
         // decode KRB-ERROR header ([APPLICATION 30] SEQUENCE)
         DerUtils.DerHeader derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.APPLICATION &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.APPLICATION ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != Type.KRB_ERROR.getTypeNum()) {
             LOG.severe("Krb5ErrorMessage.decode: Expected [APPLICATION 30]; received " + derObj);
             throw new IllegalArgumentException("Expected [APPLICATION 30]; received " + derObj);
@@ -380,8 +380,8 @@ public class Krb5ErrorMessage extends Krb5Message {
         Asn1Utils.decodeSequence(buf);
         // pvno
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 0) {
             LOG.severe("Krb5ErrorMessage.decode: Expected pvno [0]; received " + derObj);
             throw new IllegalArgumentException("Expected pvno [0]; received " + derObj);
@@ -393,8 +393,8 @@ public class Krb5ErrorMessage extends Krb5Message {
         }
         // msg-type
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 1) {
             throw new IllegalArgumentException("Expected msg-type [1]; received " + derObj);
         }
@@ -420,24 +420,24 @@ public class Krb5ErrorMessage extends Krb5Message {
             derObj = DerUtils.decodeIdAndLength(buf);
         }
         // stime
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 4) {
             throw new IllegalArgumentException("Expected stime [4]; received " + derObj);
         }
         message.setStime(Asn1Utils.decodeGeneralizedTime(buf));
         // susec
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 5) {
             throw new IllegalArgumentException("Expected susec [5]; received " + derObj);
         }
         message.setSusec(Asn1Utils.decodeInteger(buf));
         // error-code
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 6) {
             throw new IllegalArgumentException("Expected error-code [6]; received " + derObj);
         }
@@ -458,16 +458,16 @@ public class Krb5ErrorMessage extends Krb5Message {
             derObj = DerUtils.decodeIdAndLength(buf);
         }
         // realm
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 9) {
             throw new IllegalArgumentException("Expected realm [9]; received " + derObj);
         }
         message.setRealm(Asn1Utils.decodeIA5String(buf));
         // sname
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 10) {
             throw new IllegalArgumentException("Expected sname [10]; received " + derObj);
         }
