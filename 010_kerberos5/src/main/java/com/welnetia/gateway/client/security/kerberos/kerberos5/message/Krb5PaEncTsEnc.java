@@ -128,8 +128,8 @@ public class Krb5PaEncTsEnc {
         DerUtils.DerHeader derObj = DerUtils.decodeIdAndLength(buf);
 
         if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC
-                && derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED
-                && derObj.getTagNumber() != 0) {
+                || derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED
+                || derObj.getTagNumber() != 0) {
             throw new IllegalArgumentException("Expected patimestamp [0]; received " + derObj);
         }
 
