@@ -81,8 +81,8 @@ public class Krb5PaEtypeInfo2Entry {
         DerUtils.DerHeader derObj = DerUtils.decodeIdAndLength(buf);
 
         if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC
-            && derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED
-            && derObj.getTagNumber() != 0) {
+            || derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED
+            || derObj.getTagNumber() != 0) {
             throw new IllegalArgumentException("Expected etype [0]; received " + derObj);
         }
         info.setEtype(Krb5EncryptionType.getType(Asn1Utils.decodeInteger(buf)));
