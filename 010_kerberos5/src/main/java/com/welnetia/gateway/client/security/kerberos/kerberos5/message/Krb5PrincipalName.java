@@ -150,8 +150,8 @@ public class Krb5PrincipalName {
         DerUtils.DerHeader derObj = DerUtils.decodeIdAndLength(buf);
 
         if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC
-                && derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED
-                && derObj.getTagNumber() != 0) {
+                || derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED
+                || derObj.getTagNumber() != 0) {
             String msg = "Expected name-type [0]; received " + derObj;
             LOG.severe("Krb5PrincipalName.decode: " + msg);
             throw new IllegalArgumentException(msg);
@@ -162,8 +162,8 @@ public class Krb5PrincipalName {
         derObj = DerUtils.decodeIdAndLength(buf);
         
         if (derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC
-                && derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED
-                && derObj.getTagNumber() != 1) {
+                || derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED
+                || derObj.getTagNumber() != 1) {
             String msg = "Expected name-string [1]; received " + derObj;
             LOG.severe("Krb5PrincipalName.decode: " + msg);
             throw new IllegalArgumentException(msg);
