@@ -118,8 +118,8 @@ public class Krb5Ticket {
         Krb5Ticket ticket = new Krb5Ticket();
 
         DerUtils.DerHeader derObj = DerUtils.decodeIdAndLength(buf);
-        if (    derObj.getTagClass() != DerUtils.TagClass.APPLICATION &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (    derObj.getTagClass() != DerUtils.TagClass.APPLICATION ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 1) {
             LOG.severe("Krb5Ticket.decode: Expected [APPLICATION 1]; received " + derObj);
             throw new IllegalArgumentException("Expected [APPLICATION 1]; received " + derObj);
@@ -128,8 +128,8 @@ public class Krb5Ticket {
         Asn1Utils.decodeSequence(buf);
 
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (    derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (    derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 0) {
             LOG.severe("Krb5Ticket.decode: Expected tkt-vno [0]; received " + derObj);
             throw new IllegalArgumentException("Expected tkt-vno [0]; received " + derObj);
@@ -141,8 +141,8 @@ public class Krb5Ticket {
         }
 
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (    derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (    derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 1) {
             LOG.severe("Krb5Ticket.decode: Expected realm [1]; received " + derObj);
             throw new IllegalArgumentException("Expected realm [1]; received " + derObj);
@@ -151,8 +151,8 @@ public class Krb5Ticket {
         ticket.setRealm(realm);
 
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (    derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (    derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 2) {
             LOG.severe("Krb5Ticket.decode: Expected sname [2]; received " + derObj);
             throw new IllegalArgumentException("Expected sname [2]; received " + derObj);
@@ -161,8 +161,8 @@ public class Krb5Ticket {
         ticket.setSname(sname);
 
         derObj = DerUtils.decodeIdAndLength(buf);
-        if (    derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC &&
-                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED &&
+        if (    derObj.getTagClass() != DerUtils.TagClass.CONTEXT_SPECIFIC ||
+                derObj.getTagEncoding() != DerUtils.TagEncoding.CONSTRUCTED ||
                 derObj.getTagNumber() != 3) {
             LOG.severe("Krb5Ticket.decode: Expected enc-part [3]; received " + derObj);
             throw new IllegalArgumentException("Expected enc-part [3]; received " + derObj);
