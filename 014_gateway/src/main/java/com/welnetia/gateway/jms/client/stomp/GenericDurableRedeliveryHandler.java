@@ -180,6 +180,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
 		// by ID.
 		DeliveredMessageEntry messageEntry = new DeliveredMessageEntry(message.getServerIndex(), message.getJMSMessageID()); 
 		deliveredMessages.add(messageEntry);
+		unacknowledgedMessages.add(message);
 		nextProcessor.processMessage(message);
 	}
 	
@@ -238,7 +239,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
 			lastAckReceiptCount = 0;
 			lastUnpropagatedMessage = null;
 		} else {
-			if (++lastAckReceiptCount == maxAckReceiptCount) {
+			if (++lastAckReceiptCount >= maxAckReceiptCount) {
 				lastAckReceiptCount = 0;
 				lastUnpropagatedMessage = null;
 				ackWithReceiptRequest(message);
