@@ -408,6 +408,10 @@ class GenericSessionImpl implements
                 String rollbackReceiptID = "RBK:" + txnID;
                 outboundListener.rollbackSent(txnID, rollbackReceiptID);
             }
+            catch (Exception rollbackException)
+            {
+                // The commit already fails with the exception set on the future below.
+            }
             finally
             {
                 // always throw a TransactionRolledBackException
