@@ -176,6 +176,10 @@ class StompChannelImpl implements StompChannel, GenericChannelListener, StompCod
                 handleException(e);
             }
         }
+        else {
+            reconnecting = false;
+            handleClose();
+        }
     }
 
     @SuppressWarnings("javadoc")
