@@ -197,6 +197,10 @@ class StompChannelImpl implements StompChannel, GenericChannelListener, StompCod
                 handleException(e);
             }
         }
+        else {
+            reconnecting = false;
+            handleClose();
+        }
     }
 
     // Called by the channel with incoming data, which is passed to the codec for decoding
