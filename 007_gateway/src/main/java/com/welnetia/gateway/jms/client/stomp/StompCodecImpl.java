@@ -68,8 +68,8 @@ class StompCodecImpl implements StompCodec {
                 break;
             }
 
-            // skip a leading linefeed left over from the previous frame
-            if (this.readBuffer.getAt(this.readBuffer.position()) == 10) {
+            // skip the linefeeds left over from the previous frame
+            while (this.readBuffer.hasRemaining() && this.readBuffer.getAt(this.readBuffer.position()) == 10) {
                 this.readBuffer.get();
             }
 
