@@ -49,6 +49,13 @@ class StompCodecTest {
     }
 
     @Test
+    void severalNewlinesBetweenFramesAreSkipped() throws Exception {
+        codec.decode(bytes("RECEIPT\nreceipt-id:SND:1\n\n\0\n\n\nRECEIPT\nreceipt-id:SND:2\n\n\0"));
+        assertEquals(2, frames.size());
+        assertEquals("SND:2", frames.get(1).getHeader("receipt-id"));
+    }
+
+    @Test
     void bodyWithNullByteTravelsByContentLengthAndValuesKeepColons() throws Exception {
         StompFrame send = new StompFrame(StompFrame.Kind.SEND);
         send.setHeader("destination", "/queue/q");
