@@ -61,7 +61,7 @@ class GenericBytesMessageImpl extends GenericMessageImpl implements GenericBytes
     public byte[] getBytes() {
         // While writing, the body ends at position; once read-only, it ends at limit. The copy
         // starts at index 0, so bytes already read are included.
-        return Arrays.copyOfRange(buffer.array(), 0, writable ? buffer.position() : buffer.limit());
+        return getBodyAsBytes();
     }
 
     public long getBodyLength() throws JMSException {
