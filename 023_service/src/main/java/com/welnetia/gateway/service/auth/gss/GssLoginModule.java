@@ -46,7 +46,7 @@ public class GssLoginModule implements LoginModule {
             35, 48, 33, -96, 31, 48, 29, 6, 9, 42, -122, 72, -122, -9, 18, 1, 2, 2, 6, 5, 43, 5, 1, 5, 2, 6, 9, 42,
             -122, 72, -126, -9, 18, 1, 2, 2 };
 
-    private static final Charset UTF_8 = Charset.forName("UTF-8");
+    private static final Charset ISO_8859_1 = Charset.forName("ISO-8859-1");
 
     private State state;
     private Subject subject;
@@ -186,9 +186,9 @@ public class GssLoginModule implements LoginModule {
                     // Not established: the caller needs another round trip, so authentication is
                     // not done yet.
                     if (this.loginResult == null) {
-                        throw new GssLoginException(new String(token, UTF_8));
+                        throw new GssLoginException(new String(token, ISO_8859_1));
                     } else {
-                        loginResult.challenge(new Object[] { new String(token, UTF_8) });
+                        loginResult.challenge(new Object[] { new String(token, ISO_8859_1) });
                     }
                 }
             } catch (GSSException e) {
