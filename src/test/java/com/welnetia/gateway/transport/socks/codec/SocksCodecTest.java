@@ -187,6 +187,14 @@ class SocksCodecTest {
     }
 
     @Test
+    void socks4aHostNameThatComesInALaterReadIsWaitedFor() throws Exception {
+        byte[] request = { 4, 1, 0x1F, (byte) 0x90, 0, 0, 0, 1, 0, 'h', 'o', 's', 't', 0 };
+        List<Object> decoded = decodeByteByByte(new Socks4aCodecFactory(false), session(), request);
+        assertEquals(1, decoded.size(), decoded.toString());
+        assertEquals("host", ((SocksCommandRequest) decoded.get(0)).getAddress().getHostName());
+    }
+
+    @Test
     void unsupportedVersionsAndCommandsAreRefusedByTheDecoders() throws Exception {
         assertThrows(ProtocolDecoderException.class,
                 () -> decodeByteByByte(new Socks4aCodecFactory(false), session(), new byte[] { 4, 9, 0, 80 }));
