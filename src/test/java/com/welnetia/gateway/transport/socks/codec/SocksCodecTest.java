@@ -137,6 +137,36 @@ class SocksCodecTest {
     }
 
     @Test
+    void socks5NamesOutsideAsciiAreEncodedAndDecodedByTheirUtf8Bytes() throws Exception {
+        Socks5CodecFactory server = new Socks5CodecFactory(false, null);
+        Socks5CodecFactory client = new Socks5CodecFactory(true, null);
+        SocksConnectResponse method = new SocksConnectResponse();
+        method.setMethod(SocksMethod.NONE);
+        SocksCommandResponse granted = new SocksCommandResponse();
+        granted.setStatus(SocksStatus.REQUEST_GRANTED);
+        granted.setDomainAddress("bücher-für.example");
+        granted.setPort(1080);
+        byte[] m = encode(server, session(), method);
+        byte[] r = encode(server, session(), granted);
+        byte[] replies = Arrays.copyOf(m, m.length + r.length);
+        System.arraycopy(r, 0, replies, m.length, r.length);
+        assertEquals("bücher-für.example", ((SocksCommandResponse) decodeByteByByte(client, session(), replies).get(1)).getDomainAddress());
+
+        SocksConnectRequest greeting = new SocksConnectRequest();
+        greeting.setMethods(Arrays.asList(SocksMethod.NONE));
+        SocksCommandRequest connect = new SocksCommandRequest();
+        connect.setCommand(SocksCommand.CONNECT_TCP_STREAM);
+        connect.setUriAddress(URI.create("tcp://gateway.internal:61613/bücher"));
+        connect.setPort(61613);
+        byte[] g = encode(client, session(), greeting);
+        byte[] c = encode(client, session(), connect);
+        byte[] requests = Arrays.copyOf(g, g.length + c.length);
+        System.arraycopy(c, 0, requests, g.length, c.length);
+        assertEquals(URI.create("tcp://gateway.internal:61613/bücher"),
+                ((SocksCommandRequest) decodeByteByByte(server, session(), requests).get(1)).getUriAddress());
+    }
+
+    @Test
     void socks5RemoteBindTakesTwoRepliesBeforeContent() throws Exception {
         Socks5CodecFactory server = new Socks5CodecFactory(false, null);
         SocksConnectResponse method = new SocksConnectResponse();
