@@ -109,6 +109,28 @@ class ServerCodecTest {
     }
 
     @Test
+    void stompMessageOfAGroupEncodesItsGroupHeaders() throws Exception {
+        JmsTextMessage message = new JmsTextMessage();
+        message.setDestination(DestinationKind.QUEUE, "orders");
+        message.setSubscription("q/orders");
+        message.setMessageId("m-2");
+        message.setGroupId(StandardCharsets.UTF_8.encode("g"));
+        message.setGroupSeq(1234567890);
+        String frame = new String(encode(new StompMessageEncoder(SimpleBufferAllocatorEx.INSTANCE), message), StandardCharsets.UTF_8);
+        assertTrue(frame.contains("\nx-JMSXGroupID:g\n") && frame.contains("\nx-JMSXGroupSeq:1234567890\n"), frame);
+    }
+
+    @Test
+    void stompMessagesOfOneSessionKeepTheirOwnContentType() throws Exception {
+        List<Object> messages = decode(new StompMessageDecoder(),
+                bytes("MESSAGE\ndestination:/queue/a\nsubscription:q/a\nmessage-id:1\ncontent-type:text/plain\ncontent-length:2\n\nhi\0"),
+                bytes("MESSAGE\ndestination:/queue/a\nsubscription:q/a\nmessage-id:2\ncontent-length:2\n\nyo\0"));
+        assertEquals(2, messages.size());
+        assertTrue(messages.get(0) instanceof JmsTextMessage);
+        assertTrue(messages.get(1) instanceof JmsBinaryMessage, String.valueOf(messages.get(1)));
+    }
+
+    @Test
     void bumpSendRoundTripsInPartsAndRefusesAnUnknownFrame() throws Exception {
         JmsSendTextMessage send = new JmsSendTextMessage();
         send.setDestination(DestinationKind.QUEUE, "orders");

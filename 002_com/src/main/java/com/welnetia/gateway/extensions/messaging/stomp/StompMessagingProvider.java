@@ -249,14 +249,19 @@ public class StompMessagingProvider implements MessagingProvider {
     @Override
     public void releaseSession(String sessionId, boolean reacquireable) {
         ClientSession clientSession = clientSessions.get(sessionId);
-        // A null clientSession from an unknown id reaches releaseSessionInternal, which
-        // dereferences it.
+        // An unknown or already released id has no session, so there is nothing to release.
+        if (clientSession == null) {
+            return;
+        }
         releaseSessionInternal(false, clientSession, reacquireable);
     }
 
     @Override
     public void releaseSession(String sessionId) {
         ClientSession clientSession = clientSessions.get(sessionId);
+        if (clientSession == null) {
+            return;
+        }
         releaseSessionInternal(false, clientSession, true);
     }
 

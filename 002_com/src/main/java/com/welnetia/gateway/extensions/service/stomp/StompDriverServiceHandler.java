@@ -414,7 +414,7 @@ class StompDriverServiceHandler extends StompHandlerAdapter<IoSession> {
         // A receipt is sent only when the client asked for one with a receipt header.
         if (receiptId != null) {
             StompReceiptMessage receipt = new StompReceiptMessage();
-            message.setReceipt(receiptId);
+            receipt.setReceiptId(receiptId);
             session.write(receipt);
         }
     }
@@ -497,8 +497,9 @@ class StompDriverServiceHandler extends StompHandlerAdapter<IoSession> {
                     }, automationDelay, TimeUnit.MILLISECONDS);
                 }
                 else {
-                    // Without automation there is no pending task to run, so the scheduler can be
-                    // released at once when the last session goes.
+                    // Without automation there is no pending task to run, so streaming is stopped
+                    // and the scheduler released at once when the last session goes.
+                    stop();
                     releaseScheduler();
                 }
                 

@@ -146,6 +146,17 @@ public class StompDurableTopicBroadcastSubscriptionProcessor implements StompBro
 
             @Override
             public void processError(StompErrorMessage error) {
+                lock.lock();
+                try {
+                    // a failed upstream subscribe is not reused, so the next subscriber retries it;
+                    // one that a later subscriber has started since is still pending and stays
+                    if (subscribeFuture != null && subscribeFuture.isDone()) {
+                        subscribeFuture = null;
+                    }
+                }
+                finally {
+                    lock.unlock();
+                }
                 StompUtils.processError(message, error);
             }
 
@@ -293,9 +304,9 @@ public class StompDurableTopicBroadcastSubscriptionProcessor implements StompBro
                         try {
                             assert durableScopedName != null;
                             // Only cleans up if the entry is still this processor; if a new
-                            // subscriber replaced it, the removal returns a different processor
-                            // and that one stays.
-                            if (processorsByScopedName.remove(durableScopedName) == newProcessor) {
+                            // subscriber replaced it, that one stays in the map.
+                            if (processorsByScopedName.get(durableScopedName) == newProcessor) {
+                                processorsByScopedName.remove(durableScopedName);
                                 cleanupWithoutLock(newProcessor);
                             }
                         }

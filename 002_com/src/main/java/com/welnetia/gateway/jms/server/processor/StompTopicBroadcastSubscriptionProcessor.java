@@ -93,6 +93,17 @@ public class StompTopicBroadcastSubscriptionProcessor implements StompBroadcastS
         StompErrorProcessor errorProcessor = new StompErrorProcessor() {
             @Override
             public void processError(StompErrorMessage error) {
+                lock.lock();
+                try {
+                    // a failed upstream subscribe is not reused, so the next subscriber retries it;
+                    // one that a later subscriber has started since is still pending and stays
+                    if (subscribeFuture != null && subscribeFuture.isDone()) {
+                        subscribeFuture = null;
+                    }
+                }
+                finally {
+                    lock.unlock();
+                }
                 StompUtils.processError(message, error);
             }
         };
@@ -144,11 +155,12 @@ public class StompTopicBroadcastSubscriptionProcessor implements StompBroadcastS
         lock.lock();
         try {
             StompMessageProcessor processor = processorsBySession.remove(session);
-            // Unsubscribing a session that never subscribed fails this assertion, or with a null
-            // processor when assertions are off.
-            assert processor != null;
-            detachWithoutLock(processor);
-            cleanupWithoutLock(processor);
+            // A session whose receipt has not arrived yet is not in the map, so there is nothing
+            // to detach or clean up.
+            if (processor != null) {
+                detachWithoutLock(processor);
+                cleanupWithoutLock(processor);
+            }
             StompUtils.processReceiptIfNecessary(message);
         }
         finally {

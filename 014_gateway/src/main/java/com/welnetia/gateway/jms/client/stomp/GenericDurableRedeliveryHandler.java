@@ -180,6 +180,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
 		// by ID.
 		DeliveredMessageEntry messageEntry = new DeliveredMessageEntry(message.getServerIndex(), message.getJMSMessageID()); 
 		deliveredMessages.add(messageEntry);
+		unacknowledgedMessages.add(message);
 		nextProcessor.processMessage(message);
 	}
 	
@@ -238,7 +239,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
 			lastAckReceiptCount = 0;
 			lastUnpropagatedMessage = null;
 		} else {
-			if (++lastAckReceiptCount == maxAckReceiptCount) {
+			if (++lastAckReceiptCount >= maxAckReceiptCount) {
 				lastAckReceiptCount = 0;
 				lastUnpropagatedMessage = null;
 				ackWithReceiptRequest(message);
@@ -293,6 +294,7 @@ class GenericDurableRedeliveryHandler extends GenericRedeliveryHandler {
 			
 			// A receipt covers all earlier deliveries. A match at position 2 removes 3 entries.
 			int deleteCount = foundIndex + 1;
+			maxReceiptedAckIndex = Math.max(maxReceiptedAckIndex, deliveredMessages.get(foundIndex).serverIndex);
 			deliveredMessages.subList(0, deleteCount).clear();
 			Tracer.trace("Receipted " + deleteCount + " messages");
 			

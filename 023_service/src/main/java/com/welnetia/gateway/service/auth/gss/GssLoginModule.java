@@ -46,13 +46,15 @@ public class GssLoginModule implements LoginModule {
             35, 48, 33, -96, 31, 48, 29, 6, 9, 42, -122, 72, -122, -9, 18, 1, 2, 2, 6, 5, 43, 5, 1, 5, 2, 6, 9, 42,
             -122, 72, -126, -9, 18, 1, 2, 2 };
 
-    private static final Charset UTF_8 = Charset.forName("UTF-8");
+    private static final Charset ISO_8859_1 = Charset.forName("ISO-8859-1");
 
     private State state;
     private Subject subject;
     private CallbackHandler callbackHandler;
     private byte[] gss;
     private KerberosPrincipal kerberosPrincipal;
+    private GssSourcePrincipal sourcePrincipal;
+    private GssTargetPrincipal targetPrincipal;
     private LoginResult loginResult;
     private Map sharedState;
     private boolean tryFirstToken;
@@ -174,17 +176,19 @@ public class GssLoginModule implements LoginModule {
                 // Principals are added only once the context is fully established.
                 if (context.isEstablished()) {
                     String principal = context.getSrcName().toString();
-                    this.subject.getPrincipals().add(new GssSourcePrincipal(principal));
+                    sourcePrincipal = new GssSourcePrincipal(principal);
+                    this.subject.getPrincipals().add(sourcePrincipal);
                     if (context.getTargName() != null) {
-                        this.subject.getPrincipals().add(new GssTargetPrincipal(context.getTargName().toString()));
+                        targetPrincipal = new GssTargetPrincipal(context.getTargName().toString());
+                        this.subject.getPrincipals().add(targetPrincipal);
                     }
                 } else {
                     // Not established: the caller needs another round trip, so authentication is
                     // not done yet.
                     if (this.loginResult == null) {
-                        throw new GssLoginException(new String(token, UTF_8));
+                        throw new GssLoginException(new String(token, ISO_8859_1));
                     } else {
-                        loginResult.challenge(new Object[] { new String(token, UTF_8) });
+                        loginResult.challenge(new Object[] { new String(token, ISO_8859_1) });
                     }
                 }
             } catch (GSSException e) {
@@ -284,6 +288,14 @@ public class GssLoginModule implements LoginModule {
 
         principals.remove(kerberosPrincipal);
         kerberosPrincipal = null;
+        if (sourcePrincipal != null) {
+            principals.remove(sourcePrincipal);
+            sourcePrincipal = null;
+        }
+        if (targetPrincipal != null) {
+            principals.remove(targetPrincipal);
+            targetPrincipal = null;
+        }
         state = State.INITIALIZE_COMPLETE;
     }
 

@@ -208,8 +208,8 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
     private void processCommandReceipt(StompReceiptMessage receipt) {
         ByteBuffer receiptId = receipt.getReceiptId();
         assert receiptId != null;
-        // The entry is removed so each receipt id is routed once; a second receipt for the same id
-        // finds nothing and trips the assert.
+        // The entry is removed so each receipt id is routed once; a receipt with no entry is passed
+        // on to the client by the caller.
         StompCommandMessage command = commandsByReceiptId.remove(receiptId);
         assert command != null;
         StompReceiptProcessor receiptProcessor = command.getReceiptProcessor();
@@ -219,7 +219,7 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
 
     private void processCommandError(IoSession session, StompErrorMessage error) {
         ByteBuffer receiptId = error.getHeader(Utils.asByteBuffer("receipt"));
-        if (receiptId != null) {
+        if (receiptId != null && commandsByReceiptId.containsKey(receiptId)) {
             // An error carrying a receipt header consumes the same entry a RECEIPT would, so a
             // command gets either its receipt or its error, not both.
             StompCommandMessage command = commandsByReceiptId.remove(receiptId);
@@ -228,8 +228,8 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
             assert errorProcessor != null;
             errorProcessor.processError(error);
         } else {
-            // An error with no receipt header belongs to no pending command and is passed on like
-            // any other frame.
+            // An error with no receipt header, or with no entry for it, belongs to no pending
+            // command and is passed on like any other frame.
             super.messageReceived(session, error);
         }
     }
@@ -294,7 +294,12 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
                 break;
             case RECEIPT:
                 StompReceiptMessage receipt = (StompReceiptMessage) message;
-                processCommandReceipt(receipt);
+                ByteBuffer receiptId = receipt.getReceiptId();
+                if (receiptId != null && commandsByReceiptId.containsKey(receiptId)) {
+                    processCommandReceipt(receipt);
+                } else {
+                    super.messageReceived(session, message);
+                }
                 break;
             case ERROR:
                 StompErrorMessage error = (StompErrorMessage) message;

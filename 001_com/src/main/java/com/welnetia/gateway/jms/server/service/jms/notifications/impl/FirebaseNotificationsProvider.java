@@ -255,16 +255,10 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
 
         private final Logger logger;
 
-        private final StringBuffer ackKeyBuffer;
-
-        private final StringBuffer nackKeyBuffer;
-
         public XmppNotificationsStanzaListener(FirebaseNotificationsProvider provider,
                 XmppNotificationsConnection connection, Logger logger) {
             this.provider = provider;
             this.connection = connection;
-            this.ackKeyBuffer = new StringBuffer();
-            this.nackKeyBuffer = new StringBuffer();
             this.logger = logger;
         }
 
@@ -330,9 +324,8 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
             String from = (String) jsonObject.get(XMPP_RESPONSE_PARAM_FROM);
             String registrationId = (String) jsonObject.get(XMPP_RESPONSE_PARAM_REGISTRATION_ID);
             logger.info(String.format(ACK_INFO_MSG, connection.getName(), messageId, from));
-            String key = ackKeyBuffer.append(messageId).append(SEPARATOR).append(from).toString();
+            String key = messageId + SEPARATOR + from;
             NotificationsMessage message = provider.removePendingMessage(key);
-            ackKeyBuffer.setLength(0);
             NotificationsEvent event = new NotificationsEvent(message, from);
             if (registrationId != null) {
                 // There is a new registration token
@@ -359,9 +352,8 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
             String error = (String) jsonObject.get(XMPP_RESPONSE_PARAM_ERROR_CODE);
             String errorDesc = (String) jsonObject.get(XMPP_RESPONSE_PARAM_ERROR_DESCRIPTION);
             logger.info(String.format(NACK_INFO_MSG, connection.getName(), messageId, from, error, errorDesc));
-            String key = nackKeyBuffer.append(messageId).append(SEPARATOR).append(from).toString();
+            String key = messageId + SEPARATOR + from;
             NotificationsMessage message = provider.removePendingMessage(key);
-            nackKeyBuffer.setLength(0);
 
             // Send error for onError
             NotificationsErrorCode errorCode = Enum.valueOf(NotificationsErrorCode.class, error);
@@ -663,6 +655,7 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
         lock.lock();
 
         if (connection != null && getState() == State.OPEN) {
+            lock.unlock();
             return;
         }
 
@@ -686,7 +679,12 @@ public class FirebaseNotificationsProvider implements NotificationsProvider {
 
             logger.info(String.format(AUTHENTICATING_INFO_MSG, notificationsConnection.getName()));
 
-            conn.login(username, providerConfig.getServerKey());
+            try {
+                conn.login(username, providerConfig.getServerKey());
+            } catch (SmackException | XMPPException | IOException | InterruptedException e) {
+                conn.disconnect();
+                throw e;
+            }
             notificationsConnection.setState(State.OPEN);
 
             this.connection = notificationsConnection;
