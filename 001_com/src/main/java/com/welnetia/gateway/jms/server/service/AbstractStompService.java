@@ -406,7 +406,7 @@ public abstract class AbstractStompService implements Service {
                 Map<String,Object> result = super.asOptionsMap();
 
                 String key = WsResourceAddress.SUPPORTED_PROTOCOLS.name();
-                String[] oldProtocols = (String[]) (String[]) result.get(key);
+                String[] oldProtocols = (String[]) result.get(key);
                 List<String> supportedProtocols;
                 if (oldProtocols != null) {
                     // The two extra slots are for the bump protocol and the null fallback.

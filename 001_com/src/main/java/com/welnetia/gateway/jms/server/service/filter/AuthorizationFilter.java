@@ -94,7 +94,7 @@ public class AuthorizationFilter<S extends IoSessionEx> extends JmsFilterAdapter
         // The authenticated subject is read from the session attribute, not from
         // session.getSubject(). The assert expects authentication to have stored it before CONNECT
         // arrives.
-        Subject subject = (Subject) AbstractStompService.AUTHENTICATED_SUBJECT_KEY.get(session);
+        Subject subject = AbstractStompService.AUTHENTICATED_SUBJECT_KEY.get(session);
         assert subject != null;
 
         final JmsAuthorization authorization = authorizationFactory.newAuthorization(subject);

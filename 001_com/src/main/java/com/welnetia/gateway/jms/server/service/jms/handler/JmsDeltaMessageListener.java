@@ -96,7 +96,7 @@ public class JmsDeltaMessageListener extends AbstractJmsMessageListener {
         Object key = getKey(message, messageType);
         JmsMessageMessage jmsMessage = null;
         if (messages != null) {
-            jmsMessage = (JmsMessageMessage) messages.get(key);
+            jmsMessage = messages.get(key);
             if (jmsMessage != null) {
                 //It is existing message so create a clone of the message
                 //So that it can clear previous snapshot states;

@@ -329,7 +329,7 @@ public class StompJmsHandler extends JmsHandlerAdapter<IoSessionEx> {
             // The attachment is expected to be the JMS message whose JMSReplyTo names the remote
             // temporary destination. A wrong type or a null reply-to ends up in the broad catch
             // below.
-            Message message = (Message) acquire.getAttachment();
+            Message message = acquire.getAttachment();
             switch (acquire.getDestinationKind())
             {
             case REMOTE_TEMPORARY_QUEUE:
