@@ -130,7 +130,7 @@ public class ProxyConnector extends AbstractBridgeConnector<ProxySession> {
 
                         // connectFuture is handed to newSession, so it is the future the caller
                         // gets back.
-                        return (ProxySession) newSession(proxySessionInitializer, connectFuture, newProxySession);
+                        return newSession(proxySessionInitializer, connectFuture, newProxySession);
                     }
 
                 };

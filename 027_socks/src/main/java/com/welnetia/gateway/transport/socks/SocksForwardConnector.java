@@ -90,7 +90,7 @@ class SocksForwardConnector extends AbstractBridgeConnector<SocksSession> {
 
         // The proxied target travels as the transported URI; without it there is nothing to put in
         // the CONNECT command, so fail before opening any connection.
-        URI proxiedAddressURI = (URI) socksAddress.getOption(ResourceAddress.TRANSPORTED_URI);
+        URI proxiedAddressURI = socksAddress.getOption(ResourceAddress.TRANSPORTED_URI);
         if (proxiedAddressURI == null) {
             throw new IllegalArgumentException("No proxied address provided to socks connector: \n" + socksAddress);
         }
@@ -122,7 +122,7 @@ class SocksForwardConnector extends AbstractBridgeConnector<SocksSession> {
         // The timeout covers the whole handshake, not just the TCP connect, since it watches the
         // future returned to the caller.
         ServiceConnectFutureTerminator.scheduleConnectFutureTimeout(socksConnectFuture, transportAddress, schedulerProvider,
-                (Integer) socksAddress.getOption(SocksResourceAddress.TIMEOUT), TimeUnit.SECONDS);
+                socksAddress.getOption(SocksResourceAddress.TIMEOUT), TimeUnit.SECONDS);
 
         return socksConnectFuture;
     }
@@ -150,7 +150,7 @@ class SocksForwardConnector extends AbstractBridgeConnector<SocksSession> {
 
         @SuppressWarnings("unchecked")
         SocksSession create() throws Exception {
-            return (SocksSession) newSession((IoSessionInitializer<ConnectFuture>)this.socksSessionInitializer,
+            return newSession((IoSessionInitializer<ConnectFuture>)this.socksSessionInitializer,
                     this.socksConnectFuture, this);
         }
 

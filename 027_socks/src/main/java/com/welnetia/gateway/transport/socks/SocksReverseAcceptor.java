@@ -157,7 +157,7 @@ class SocksReverseAcceptor extends AbstractBridgeAcceptor<SocksSession, SocksBin
             BridgeSessionInitializer<T> initializer) {
         // Binding needs the proxied URI. Without it the acceptor could not later check incoming
         // BIND commands against this address.
-        URI proxiedAddressURI = (URI) proxyAddress.getOption(ResourceAddress.TRANSPORTED_URI);
+        URI proxiedAddressURI = proxyAddress.getOption(ResourceAddress.TRANSPORTED_URI);
         if (proxiedAddressURI == null) {
             throw new IllegalArgumentException("No proxied address provided to socks reverse acceptor in \n" + proxyAddress);
         }
@@ -376,7 +376,7 @@ class SocksReverseAcceptor extends AbstractBridgeAcceptor<SocksSession, SocksBin
             bindRequest = new BindRequest(socksCommandRequest, session);
             ConnectRequest connectRequest = pendingRequests.matchOrQueueRequest(bindRequest);
             if (LoggingUtils.isKwicDebugEnabled()) {
-                LoggingUtils.kwicDebug(String.format("Reverse connection ready: %s via %s, remote=%s", bindRequest.bindURI, ((ResourceAddress) LOCAL_ADDRESS.get(session)).getExternalURI(), LoggingUtils.getHostPort((SocketAddress) REMOTE_ADDRESS.get(session))));
+                LoggingUtils.kwicDebug(String.format("Reverse connection ready: %s via %s, remote=%s", bindRequest.bindURI, LOCAL_ADDRESS.get(session).getExternalURI(), LoggingUtils.getHostPort((SocketAddress) REMOTE_ADDRESS.get(session))));
             }
             // No connect is waiting, so the bind session is queued. The close listener takes it
             // off the queue if the peer disconnects first, so a later connect is never matched to
@@ -481,7 +481,7 @@ class SocksReverseAcceptor extends AbstractBridgeAcceptor<SocksSession, SocksBin
         // The initializer runs before the session is exposed. Storing connectFuture under
         // SESSION_CREATED_FUTURE ties the sessionCreated notification to the client's connect
         // future.
-        SocksSession socksSession = (SocksSession) newSession(new IoSessionInitializer<IoFuture>() {
+        SocksSession socksSession = newSession(new IoSessionInitializer<IoFuture>() {
             @Override
             public void initializeSession(IoSession socksSession, IoFuture future) {
                 // mark the session as not created yet, yielding to our client
@@ -555,7 +555,7 @@ class SocksReverseAcceptor extends AbstractBridgeAcceptor<SocksSession, SocksBin
         final T connectFuture = (T) new DefaultConnectFuture();
         // Unboxed without a null check, so every proxy address passed here must carry a TIMEOUT
         // option.
-        int socksTimeout = (Integer) proxyAddress.getOption(SocksResourceAddress.TIMEOUT);
+        int socksTimeout = proxyAddress.getOption(SocksResourceAddress.TIMEOUT);
 
         URI proxiedAddressURI = verifyProxiedAddressURI(proxyAddress);
         ResourceOptions proxiedAddressOptions = FACTORY.newResourceOptions();
@@ -609,7 +609,7 @@ class SocksReverseAcceptor extends AbstractBridgeAcceptor<SocksSession, SocksBin
     }
 
     private URI verifyProxiedAddressURI(ResourceAddress proxyAddress) {
-        URI proxiedAddressURI = (URI) proxyAddress.getOption(ResourceAddress.TRANSPORTED_URI);
+        URI proxiedAddressURI = proxyAddress.getOption(ResourceAddress.TRANSPORTED_URI);
         if (proxiedAddressURI == null) {
             throw new IllegalArgumentException("No proxied address provided to socks connector: " + proxyAddress);
         }
@@ -911,7 +911,7 @@ class SocksReverseAcceptor extends AbstractBridgeAcceptor<SocksSession, SocksBin
      */
     private static void kwicLogSessionClosed(IoSessionEx session, URI bindingUri) {
         if (LoggingUtils.isKwicDebugEnabled()) {
-            ResourceAddress remoteAddress = (ResourceAddress) REMOTE_ADDRESS.get(session);
+            ResourceAddress remoteAddress = REMOTE_ADDRESS.get(session);
             SocksSession socksSession = SocksSession.SOCKS_SESSION_KEY.get(session);
             String proxiedAddressURI = null;
             if (socksSession != null) {

@@ -133,7 +133,7 @@ class SocksReverseConnector extends AbstractBridgeConnector<SocksSession> {
     protected <T extends ConnectFuture> ConnectFuture connectInternal(final ResourceAddress socksAddress,
                                                                       final IoHandler handler,
                                                                       final IoSessionInitializer<T> initializer) {
-        final URI proxiedAddressURI = (URI) socksAddress.getOption(ResourceAddress.TRANSPORTED_URI);
+        final URI proxiedAddressURI = socksAddress.getOption(ResourceAddress.TRANSPORTED_URI);
         if (proxiedAddressURI == null) {
             throw new IllegalArgumentException("No proxied address provided to socks connector: \n" + socksAddress);
         }
@@ -160,7 +160,7 @@ class SocksReverseConnector extends AbstractBridgeConnector<SocksSession> {
                 } else if (!future.isConnected()) {
                     socksConnectFuture.setException(future.getException());
                 } else if (LoggingUtils.isKwicDebugEnabled()) {
-                    ResourceAddress localAddress = (ResourceAddress) BridgeSession.LOCAL_ADDRESS.get(future.getSession());
+                    ResourceAddress localAddress = BridgeSession.LOCAL_ADDRESS.get(future.getSession());
                     LoggingUtils.kwicDebug(String.format("Reverse connection ready: %s via %s, local=%s",
                             proxiedAddressURI, localAddress.getExternalURI(), LoggingUtils.getHostPort(localAddress)));
                 }
@@ -175,7 +175,7 @@ class SocksReverseConnector extends AbstractBridgeConnector<SocksSession> {
         // The SOCKS connect future is failed after the address TIMEOUT (in seconds) even while the
         // transport connect or handshake is still pending.
         ServiceConnectFutureTerminator.scheduleConnectFutureTimeout(socksConnectFuture, transportAddress,
-                schedulerProvider, (Integer) socksAddress.getOption(SocksResourceAddress.TIMEOUT), TimeUnit.SECONDS);
+                schedulerProvider, socksAddress.getOption(SocksResourceAddress.TIMEOUT), TimeUnit.SECONDS);
         return socksConnectFuture;
     }
 
@@ -645,7 +645,7 @@ class SocksReverseConnector extends AbstractBridgeConnector<SocksSession> {
         }
 
         private URI getProxiedAddressURI(ResourceAddress proxyAddress) {
-            URI proxiedAddressURI = (URI) proxyAddress.getOption(ResourceAddress.TRANSPORTED_URI);
+            URI proxiedAddressURI = proxyAddress.getOption(ResourceAddress.TRANSPORTED_URI);
             if (proxiedAddressURI == null) {
                 throw new IllegalArgumentException("No proxied address provided to socks connector: \n" + proxyAddress);
             }
@@ -744,7 +744,7 @@ class SocksReverseConnector extends AbstractBridgeConnector<SocksSession> {
             // RETRY_INTERVALS; from attempt 3 on the wait is 1000 * 2^(attempt-2), so attempt 3 is
             // 2000 ms, attempt 4 is 4000 ms and attempt 5 is 8000 ms.
             int milliSecondsToWait = (attempt < 3) ? RETRY_INTERVALS[attempt - 1] : (int)(1000.0 * Math.pow(2.0, attempt - 2));
-            int maximumRetryInterval = (Integer) bindAddress().getOption(SocksResourceAddress.CONNECTION_RETRY_MAXIMUM);
+            int maximumRetryInterval = bindAddress().getOption(SocksResourceAddress.CONNECTION_RETRY_MAXIMUM);
             // The conversion to seconds truncates, so attempt 1 (500 ms) gives a delay of 0
             // seconds and retries at once. The result is then capped by CONNECTION_RETRY_MAXIMUM;
             // for example, with a maximum of 5, attempt 5 (8 s) waits only 5 s.
@@ -785,8 +785,8 @@ class SocksReverseConnector extends AbstractBridgeConnector<SocksSession> {
 
     protected static void kwicLogSessionClosed(IoSessionEx session) {
         if (LoggingUtils.isKwicDebugEnabled()) {
-            ResourceAddress localAddress = (ResourceAddress) BridgeSession.LOCAL_ADDRESS.get(session);
-            URI proxiedAddressURI = (URI) SOCKS_REMOTE_URI_KEY.get(session);
+            ResourceAddress localAddress = BridgeSession.LOCAL_ADDRESS.get(session);
+            URI proxiedAddressURI = SOCKS_REMOTE_URI_KEY.get(session);
             LoggingUtils.kwicDebug(String.format("Reverse connection closed: %s via %s, local=%s",
                     proxiedAddressURI, localAddress.getExternalURI(), LoggingUtils.getHostPort(localAddress)));
         }

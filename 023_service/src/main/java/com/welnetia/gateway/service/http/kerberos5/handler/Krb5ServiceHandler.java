@@ -48,7 +48,7 @@ public class Krb5ServiceHandler extends AbstractProxyAcceptHandler {
     public void sessionCreated(IoSession serverSession) {
         // The external URI is preferred for choosing the framing; the resource URI is the fallback
         // when none is set.
-        ResourceAddress localAddress = (ResourceAddress) BridgeSession.LOCAL_ADDRESS
+        ResourceAddress localAddress = BridgeSession.LOCAL_ADDRESS
                 .get(serverSession);
         String uri = localAddress.getExternalURI();
         if ( uri == null ) {

@@ -65,7 +65,7 @@ public class RevalidateExtensionFactory extends WebSocketExtensionFactorySpi {
     public WebSocketExtension negotiate(ExtensionHeader request, ExtensionHelper helper, WsResourceAddress address) throws ProtocolException {
         // A missing LIGHTWEIGHT option counts as false; lightweight addresses never get this
         // extension.
-        Boolean lightweightOption = (Boolean) address.getOption(WsResourceAddress.LIGHTWEIGHT);
+        Boolean lightweightOption = address.getOption(WsResourceAddress.LIGHTWEIGHT);
         if (lightweightOption == null || !lightweightOption) {
             ResourceAddress transport = address.getTransport();
             // Only the direct transport and its ALTERNATE chain are searched, in order, and the
