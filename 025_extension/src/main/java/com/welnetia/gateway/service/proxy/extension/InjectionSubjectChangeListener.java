@@ -63,8 +63,7 @@ public class InjectionSubjectChangeListener  implements SubjectChangeListener {
             throw new RuntimeException("Exception getting SHA-1 digest algorithm", e);
         }
         byte[] hash = sha1.digest(input);
-        byte[] output = Base64.encodeBase64(hash);
-        return output;
+        return Base64.encodeBase64(hash);
     }
 
 }

@@ -235,8 +235,7 @@ class RevalidateFilter extends WsFilterAdapter {
         payload.flip();
         payload.position(offset);
 
-        WsBinaryMessage result = new WsBinaryMessage((IoBufferEx) allocator.wrap(payload, 2));
-        return result;
+        return new WsBinaryMessage((IoBufferEx) allocator.wrap(payload, 2));
     }
 
     private WsTextMessage createTextMessage(IoBufferAllocatorEx<?> allocator, byte[] content) {
@@ -248,8 +247,7 @@ class RevalidateFilter extends WsFilterAdapter {
         payload.flip();
         payload.position(offset);
 
-        WsTextMessage result = new WsTextMessage((IoBufferEx) allocator.wrap(payload, 2));
-        return result;
+        return new WsTextMessage((IoBufferEx) allocator.wrap(payload, 2));
     }
 
 }

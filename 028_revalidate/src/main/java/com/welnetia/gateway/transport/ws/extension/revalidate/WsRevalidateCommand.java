@@ -243,7 +243,6 @@ public class WsRevalidateCommand extends WsScheduledCommand implements Runnable 
         // reset returns the position to the mark taken before put, so the wrapped buffer reads
         // from the first message byte.
         nioBuffer.reset();
-        IoBufferEx buffer = allocator.wrap(nioBuffer);
-        return buffer;
+        return allocator.wrap(nioBuffer);
     }
 }
