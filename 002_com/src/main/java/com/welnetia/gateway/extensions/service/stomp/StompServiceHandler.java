@@ -769,7 +769,7 @@ class StompServiceHandler extends IoHandlerAdapter {
     }
 
     private String getDestination(IoSession session, StompFrame frame) {
-        return (String)frame.getHeaders().get("destination");
+        return frame.getHeaders().get("destination");
     }
 
     private String getTransactionId(IoSession session, StompFrame frame) {

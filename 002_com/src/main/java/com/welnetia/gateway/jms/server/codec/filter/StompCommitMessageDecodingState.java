@@ -119,7 +119,7 @@ public abstract class StompCommitMessageDecodingState extends DecodingStateMachi
     }
   };
 
-  private final DecodingState READ_HEADER_VALUE = new ConsumeToTerminatorDecodingState((byte) LINEFEED) {
+  private final DecodingState READ_HEADER_VALUE = new ConsumeToTerminatorDecodingState(LINEFEED) {
 
     @Override
     protected DecodingState finishDecode(IoBuffer product,

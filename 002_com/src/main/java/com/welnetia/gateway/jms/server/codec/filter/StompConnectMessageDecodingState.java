@@ -172,7 +172,7 @@ public abstract class StompConnectMessageDecodingState extends DecodingStateMach
   };
 
 
-  private final DecodingState READ_HEADER_VALUE = new ConsumeToTerminatorDecodingState((byte) LINEFEED) {
+  private final DecodingState READ_HEADER_VALUE = new ConsumeToTerminatorDecodingState(LINEFEED) {
 
     @Override
     protected DecodingState finishDecode(IoBuffer product,

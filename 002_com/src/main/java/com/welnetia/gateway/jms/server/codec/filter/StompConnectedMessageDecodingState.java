@@ -143,7 +143,7 @@ public abstract class StompConnectedMessageDecodingState extends DecodingStateMa
     }
   };
 
-  private final DecodingState READ_HEADER_VALUE = new ConsumeToTerminatorDecodingState((byte) LINEFEED) {
+  private final DecodingState READ_HEADER_VALUE = new ConsumeToTerminatorDecodingState(LINEFEED) {
 
     @Override
     protected DecodingState finishDecode(IoBuffer product,

@@ -61,7 +61,7 @@ public abstract class StompHeaderDecodingState extends DecodingStateMachine {
 
     };
 
-    private final DecodingState READ_HEADER_VALUE = new ConsumeToTerminatorDecodingState((byte) LINEFEED) {
+    private final DecodingState READ_HEADER_VALUE = new ConsumeToTerminatorDecodingState(LINEFEED) {
         
         @Override
         protected DecodingState finishDecode(IoBuffer product, ProtocolDecoderOutput out) throws Exception {
