@@ -69,12 +69,12 @@ class StompCodecImpl implements StompCodec {
             }
 
             // skip the linefeeds left over from the previous frame
-            while (this.readBuffer.hasRemaining() && this.readBuffer.getAt(this.readBuffer.position()) == 10) {
+            while (this.readBuffer.hasRemaining() && this.readBuffer.getAt(this.readBuffer.position()) == LINEFEED_BYTE) {
                 this.readBuffer.get();
             }
 
             // Only read the command once its whole line has arrived.
-            int endOfCommandAt = this.readBuffer.indexOf((byte)10);
+            int endOfCommandAt = this.readBuffer.indexOf(LINEFEED_BYTE);
             if (endOfCommandAt == -1) {
                 break;
             }
@@ -142,7 +142,7 @@ class StompCodecImpl implements StompCodec {
             } else {
                 // Without content-length the body ends at the first null byte, so such a body
                 // cannot contain one.
-                int zeroBytePosition = this.readBuffer.indexOf((byte)0);
+                int zeroBytePosition = this.readBuffer.indexOf(NULL_BYTE);
                 if (zeroBytePosition == -1) {
                     break;
                 }
@@ -188,7 +188,7 @@ class StompCodecImpl implements StompCodec {
         Map<String, String> headers = frame.getHeaders();
         ByteBuffer buffer = new ByteBuffer();
         buffer.putString(command, UTF8);
-        buffer.put((byte)10);
+        buffer.put(LINEFEED_BYTE);
 
         // A colon, null byte or newline in a name would break decode's line and colon parsing.
         // Values may contain colons because decode splits at the first one.
@@ -215,9 +215,9 @@ class StompCodecImpl implements StompCodec {
             }
 
             buffer.putString(headerName, UTF8);
-            buffer.put((byte)58);
+            buffer.put(COLON_BYTE);
             buffer.putString(headerValue, UTF8);
-            buffer.put((byte)10);
+            buffer.put(LINEFEED_BYTE);
         }
 
         ByteBuffer body = frame.getBody();
@@ -226,37 +226,37 @@ class StompCodecImpl implements StompCodec {
             // the end at the null byte. MAP always gets both headers, as decode requires.
             switch(frame.getContentKind()) {
                 case TEXT:
-                    if (body.indexOf((byte)0) >= 0) {
+                    if (body.indexOf(NULL_BYTE) >= 0) {
                         buffer.putString("content-type:", UTF8);
                         buffer.putString("text/plain", UTF8);
-                        buffer.put((byte)10);
+                        buffer.put(LINEFEED_BYTE);
                         buffer.putString("content-length:", UTF8);
                         buffer.putString(Integer.toString(body.remaining()), UTF8);
-                        buffer.put((byte)10);
+                        buffer.put(LINEFEED_BYTE);
                     }
                     break;
                 case MAP:
                     buffer.putString("content-type:", UTF8);
                     buffer.putString("application/x-map", UTF8);
-                    buffer.put((byte)10);
+                    buffer.put(LINEFEED_BYTE);
                     buffer.putString("content-length:", UTF8);
                     buffer.putString(Integer.toString(body.remaining()), UTF8);
-                    buffer.put((byte)10);
+                    buffer.put(LINEFEED_BYTE);
                     break;
                 // With content-length and no type, decode assumes application/octet-stream.
                 default:
                     buffer.putString("content-length:", UTF8);
                     buffer.putString(Integer.toString(body.remaining()), UTF8);
-                    buffer.put((byte)10);
+                    buffer.put(LINEFEED_BYTE);
             }
 
             // The blank line ends the headers.
-            buffer.put((byte)10);
+            buffer.put(LINEFEED_BYTE);
             buffer.putBuffer(body);
-            buffer.put((byte)0);
+            buffer.put(NULL_BYTE);
         } else {
-            buffer.put((byte)10);
-            buffer.put((byte)0);
+            buffer.put(LINEFEED_BYTE);
+            buffer.put(NULL_BYTE);
         }
 
         buffer.flip();
