@@ -166,8 +166,7 @@ public class ByteSocket {
      * @return   Returns number of bytes that have been queued using send() method but not yet sent to the network
      */
     public int getBufferedAmount() {
-        int ba = delegate.getBufferedAmount();
-        return ba;
+        return delegate.getBufferedAmount();
     }
 
     /**
