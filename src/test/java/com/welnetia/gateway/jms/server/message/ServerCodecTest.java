@@ -10,6 +10,7 @@ import com.welnetia.gateway.jms.server.message.JmsMessage.DestinationKind;
 import com.welnetia.gateway.jms.server.stomp.codec.StompMessageDecoder;
 import com.welnetia.gateway.jms.server.stomp.codec.StompMessageEncoder;
 
+import java.lang.management.ManagementFactory;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +88,21 @@ class ServerCodecTest {
         ProtocolDecoderException bad = assertThrows(ProtocolDecoderException.class, () -> decode(new StompMessageDecoder(),
                 bytes("SEND\ndestination:/queue/a\ncontent-type:application/x-map\n\nbody\0")));
         assertTrue(bad.getMessage().contains("Map message must specify content-length"), bad.getMessage());
+    }
+
+    @Test
+    void stompSendBodyOfAContentLengthTakesMemoryAsItsBytesCome() throws Exception {
+        List<Object> sends = decode(new StompMessageDecoder(),
+                bytes("SEND\ndestination:/queue/a\nreceipt:1\ncontent-length:5\n\nhe"), bytes("llo\0"));
+        assertEquals("hello", text(((JmsSendBinaryMessage) sends.get(0)).getBody()));
+
+        // the first piece of a 100 MB body holds that piece, not a buffer of the whole length
+        com.sun.management.ThreadMXBean thread = (com.sun.management.ThreadMXBean) ManagementFactory.getThreadMXBean();
+        long before = thread.getCurrentThreadAllocatedBytes();
+        assertTrue(decode(new StompMessageDecoder(),
+                bytes("SEND\ndestination:/queue/a\nreceipt:2\ncontent-length:100000000\n\nhello")).isEmpty());
+        long allocated = thread.getCurrentThreadAllocatedBytes() - before;
+        assertTrue(allocated < 1_000_000, allocated + " bytes");
     }
 
     @Test
