@@ -3,6 +3,7 @@ package com.welnetia.gateway.jms.server.codec.filter;
 import com.welnetia.gateway.extensions.messaging.stomp.StompFrame;
 import org.welnetia.gateway.transport.DecodingStateMachine;
 import org.welnetia.mina.core.buffer.IoBufferAllocatorEx;
+import org.welnetia.mina.filter.codec.statemachine.FixedLengthDecodingState;
 
 import java.nio.charset.Charset;
 import java.util.Iterator;
@@ -14,7 +15,6 @@ import org.apache.mina.filter.codec.ProtocolDecoderException;
 import org.apache.mina.filter.codec.ProtocolDecoderOutput;
 import org.apache.mina.filter.codec.statemachine.ConsumeToTerminatorDecodingState;
 import org.apache.mina.filter.codec.statemachine.DecodingState;
-import org.apache.mina.filter.codec.statemachine.FixedLengthDecodingState;
 import org.apache.mina.filter.codec.statemachine.SingleByteDecodingState;
 
 public class StompDecodingState extends DecodingStateMachine {
@@ -93,7 +93,7 @@ public class StompDecodingState extends DecodingStateMachine {
                 if (length < 0) {
                     throw new ProtocolDecoderException("Invalid content-length header: " + contentLength);
                 }
-                return new FixedLengthDecodingState(length) {
+                return new FixedLengthDecodingState(allocator, length) {
 
                     @Override
                     protected DecodingState finishDecode(IoBuffer product, ProtocolDecoderOutput innerOut) throws Exception {
