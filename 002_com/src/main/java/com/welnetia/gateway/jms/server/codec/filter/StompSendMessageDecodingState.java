@@ -3,6 +3,8 @@ package com.welnetia.gateway.jms.server.codec.filter;
 import com.welnetia.gateway.jms.server.codec.StompMessage;
 import com.welnetia.gateway.jms.server.codec.StompSendMessage;
 import org.welnetia.gateway.util.Utils;
+import org.welnetia.mina.core.buffer.SimpleBufferAllocatorEx;
+import org.welnetia.mina.filter.codec.statemachine.FixedLengthDecodingState;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -17,7 +19,6 @@ import org.apache.mina.filter.codec.ProtocolDecoderOutput;
 import org.apache.mina.filter.codec.statemachine.ConsumeToTerminatorDecodingState;
 import org.apache.mina.filter.codec.statemachine.DecodingState;
 import org.apache.mina.filter.codec.statemachine.DecodingStateMachine;
-import org.apache.mina.filter.codec.statemachine.FixedLengthDecodingState;
 import org.apache.mina.filter.codec.statemachine.LinearWhitespaceSkippingState;
 import org.apache.mina.filter.codec.statemachine.SingleByteDecodingState;
 
@@ -247,6 +248,9 @@ public abstract class StompSendMessageDecodingState extends DecodingStateMachine
                 switch (headerField) {
                 case CONTENT_LENGTH:
                     contentLength = Integer.parseInt(buffer.getString(utf8Decoder));
+                    if (contentLength < 0) {
+                        throw new ProtocolCodecException("Invalid content-length: " + contentLength);
+                    }
                     break;
                 case CORRELATION_ID:
                     correlationId = buffer.buf().duplicate();
@@ -337,7 +341,7 @@ public abstract class StompSendMessageDecodingState extends DecodingStateMachine
                 message.setHeaders(headers);
                 message.setBodyKind(StompMessage.BodyKind.BINARY);
 
-                DecodingState readContent = new FixedLengthDecodingState(contentLength) {
+                DecodingState readContent = new FixedLengthDecodingState(SimpleBufferAllocatorEx.INSTANCE, contentLength) {
                     @Override
                     protected DecodingState finishDecode(IoBuffer bodyBytes, ProtocolDecoderOutput innerOut)
                             throws Exception {
