@@ -4,6 +4,8 @@ import com.welnetia.gateway.jms.server.codec.StompMessage;
 import com.welnetia.gateway.jms.server.codec.StompMessageMessage;
 import org.apache.mina.filter.codec.statemachine.ConsumeToTerminatorDecodingState;
 import org.welnetia.gateway.util.Utils;
+import org.welnetia.mina.core.buffer.SimpleBufferAllocatorEx;
+import org.welnetia.mina.filter.codec.statemachine.FixedLengthDecodingState;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -17,7 +19,6 @@ import org.apache.mina.filter.codec.ProtocolDecoderException;
 import org.apache.mina.filter.codec.ProtocolDecoderOutput;
 import org.apache.mina.filter.codec.statemachine.DecodingState;
 import org.apache.mina.filter.codec.statemachine.DecodingStateMachine;
-import org.apache.mina.filter.codec.statemachine.FixedLengthDecodingState;
 import org.apache.mina.filter.codec.statemachine.LinearWhitespaceSkippingState;
 import org.apache.mina.filter.codec.statemachine.SingleByteDecodingState;
 
@@ -459,7 +460,7 @@ public abstract class StompMessageMessageDecodingState extends DecodingStateMach
                 message.setHeaders(headers);
                 message.setBodyKind(StompMessage.BodyKind.BINARY);
                 
-                DecodingState readContent = new FixedLengthDecodingState(contentLength) {
+                DecodingState readContent = new FixedLengthDecodingState(SimpleBufferAllocatorEx.INSTANCE, contentLength) {
 
                     @Override
                     protected DecodingState finishDecode(IoBuffer in, ProtocolDecoderOutput innerOut) throws Exception {
