@@ -27,14 +27,13 @@ public class ServerMessageBody implements Serializable {
 	protected ServerMessageBody() {}
 
 	/**
-	 * Writes a length prefix then the remaining bytes from the start of the backing array,
-	 * ignoring the buffer position.
+	 * Writes a length prefix then the remaining bytes, from the buffer position on.
 	 */
 	private void writeObject(ObjectOutputStream out) throws IOException {
 		int remaining = buf.remaining();
 		out.writeInt(remaining);
 		if (remaining > 0) {
-			out.write(buf.array(), buf.arrayOffset(), remaining);
+			out.write(buf.array(), buf.arrayOffset() + buf.position(), remaining);
 		}
 
 	}
@@ -43,8 +42,7 @@ public class ServerMessageBody implements Serializable {
 		int capacity = in.readInt();
 		buf = IoBuffer.allocate(capacity);
 		if (capacity > 0) {
-			// A single read may return fewer bytes than requested.
-			in.read(buf.array(), buf.arrayOffset(), buf.remaining());
+			in.readFully(buf.array(), buf.arrayOffset(), buf.remaining());
 		}
 	}
 
