@@ -119,9 +119,7 @@ public class StompFrame {
     public StompFrame(StompFrame other) {
         this(other.kind);
         setHeaders(new LinkedHashMap<String, String>(other.getHeaders()));
-        // Throws NullPointerException when the source frame has no body, because setBody rejects
-        // null.
-        setBody(other.getBody());
+        this.body = other.getBody();
     }
 
     public Kind getKind() {
@@ -167,14 +165,11 @@ public class StompFrame {
     }
 
     /**
-     * Decodes with the platform default charset rather than UTF-8, and returns null when the bytes
-     * cannot be decoded.
+     * Decodes as UTF-8, and returns null when the bytes cannot be decoded.
      */
     public String getBodyAsText() {
         try {
-            // Reading advances the body buffer's position, so a second call sees only what is
-            // left.
-            return body.getString(Charset.defaultCharset().newDecoder());
+            return body.duplicate().getString(Charset.forName("UTF-8").newDecoder());
         } catch (CharacterCodingException e) {
             return null;
         }
