@@ -120,6 +120,7 @@ public class StompMessagingProvider implements MessagingProvider {
 
         // This must come after serverSessions is assigned, because createServerSession reads it.
         this.serverSession = createServerSession();
+        new StompMaster().start();
     }
 
     @Override
