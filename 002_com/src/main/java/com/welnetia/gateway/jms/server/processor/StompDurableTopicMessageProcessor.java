@@ -349,19 +349,13 @@ public class StompDurableTopicMessageProcessor
         writePriorityBacklogQueue.offer(new BacklogEntry(writeRequest, message, messageSize));
         availableBacklogCapacity.getAndDecrement();
 
-        // only modify if the write priority is outside min-max bounds
-        if ((minBacklogPriority == null ||
-            maxBacklogPriority == null ||
-            writePriority.compareTo(minBacklogPriority) < 0 ||
-            writePriority.compareTo(maxBacklogPriority) > 0))
+        // only modify if the write priority is new to the backlog
+        if (backlogPrioritiesWithMessages.add(writePriority))
         {
-            if (backlogPrioritiesWithMessages.add(writePriority))
-            {
-                minBacklogPriority = backlogPrioritiesWithMessages.first();
-                maxBacklogPriority = backlogPrioritiesWithMessages.last();
-                minPriorityBacklogQueue = backlogsByPriority.get(minBacklogPriority);
-                maxPriorityBacklogQueue = backlogsByPriority.get(maxBacklogPriority);
-            }
+            minBacklogPriority = backlogPrioritiesWithMessages.first();
+            maxBacklogPriority = backlogPrioritiesWithMessages.last();
+            minPriorityBacklogQueue = backlogsByPriority.get(minBacklogPriority);
+            maxPriorityBacklogQueue = backlogsByPriority.get(maxBacklogPriority);
         }
     }
 
