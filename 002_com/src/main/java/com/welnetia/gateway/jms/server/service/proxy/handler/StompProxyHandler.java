@@ -45,12 +45,6 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
 
     private static final Logger LOG = LoggerFactory.getLogger(StompProxyHandler.class);
 
-    /**
-     * Shared by all sessions of this handler, keyed by receipt id, so a RECEIPT or ERROR from the
-     * broker can be routed back to the command that requested it.
-     */
-    private final Map<ByteBuffer, StompCommandMessage> commandsByReceiptId = new ConcurrentHashMap<>();
-
     private Collection<String> connectURIs;
 
     private IoSessionInitializer<ConnectFuture> connectSessionInitializer;
@@ -126,7 +120,7 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
             // Registering under the subscription id lets MESSAGE frames from the broker, which
             // carry the same id, find this processor.
             connectionState.processorsById.put(id, messageProcessor);
-            captureCommandRouteIfNecessary(subscribe);
+            captureCommandRouteIfNecessary(session, subscribe);
             break;
         case UNSUBSCRIBE:
             StompUnsubscribeMessage unsubscribe = (StompUnsubscribeMessage) message;
@@ -135,38 +129,38 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
             connectionState = CONNECTION_STATE_KEY.get(session);
             assert connectionState != null;
             connectionState.processorsById.remove(id);
-            captureCommandRouteIfNecessary(unsubscribe);
+            captureCommandRouteIfNecessary(session, unsubscribe);
             break;
         case ACK:
             StompAckMessage ack = (StompAckMessage) message;
-            captureCommandRouteIfNecessary(ack);
+            captureCommandRouteIfNecessary(session, ack);
             break;
         case BEGIN:
             StompBeginMessage begin = (StompBeginMessage) message;
-            captureCommandRouteIfNecessary(begin);
+            captureCommandRouteIfNecessary(session, begin);
             break;
         // ACQUIRE frames are dropped here and never forwarded.
         case ACQUIRE:
             return;
         case CREATE:
             StompCreateMessage create = (StompCreateMessage) message;
-            captureCommandRouteIfNecessary(create);
+            captureCommandRouteIfNecessary(session, create);
             break;
         case DELETE:
             StompDeleteMessage delete = (StompDeleteMessage) message;
-            captureCommandRouteIfNecessary(delete);
+            captureCommandRouteIfNecessary(session, delete);
             break;
         case SEND:
             StompSendMessage send = (StompSendMessage) message;
-            captureCommandRouteIfNecessary(send);
+            captureCommandRouteIfNecessary(session, send);
             break;
         case ABORT:
             StompAbortMessage abort = (StompAbortMessage) message;
-            captureCommandRouteIfNecessary(abort);
+            captureCommandRouteIfNecessary(session, abort);
             break;
         case COMMIT:
             StompCommitMessage commit = (StompCommitMessage) message;
-            captureCommandRouteIfNecessary(commit);
+            captureCommandRouteIfNecessary(session, commit);
             break;
         }
         // Every other kind, after any receipt capture, is forwarded unchanged.
@@ -192,9 +186,10 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
         return new ConnectHandler();
     }
 
-    private void captureCommandRouteIfNecessary(StompCommandMessage command) {
+    private void captureCommandRouteIfNecessary(IoSession session, StompCommandMessage command) {
         ByteBuffer receiptId = command.getReceipt();
         if (receiptId != null) {
+            Map<ByteBuffer, StompCommandMessage> commandsByReceiptId = CONNECTION_STATE_KEY.get(session).commandsByReceiptId;
             StompReceiptProcessor receiptProcessor = command.getReceiptProcessor();
             assert receiptProcessor != null;
             StompErrorProcessor errorProcessor = command.getErrorProcessor();
@@ -205,7 +200,8 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
         }
     }
 
-    private void processCommandReceipt(StompReceiptMessage receipt) {
+    private void processCommandReceipt(IoSession session, StompReceiptMessage receipt) {
+        Map<ByteBuffer, StompCommandMessage> commandsByReceiptId = CONNECTION_STATE_KEY.get(session).commandsByReceiptId;
         ByteBuffer receiptId = receipt.getReceiptId();
         assert receiptId != null;
         // The entry is removed so each receipt id is routed once; a receipt with no entry is passed
@@ -218,6 +214,7 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
     }
 
     private void processCommandError(IoSession session, StompErrorMessage error) {
+        Map<ByteBuffer, StompCommandMessage> commandsByReceiptId = CONNECTION_STATE_KEY.get(session).commandsByReceiptId;
         ByteBuffer receiptId = error.getHeader(Utils.asByteBuffer("receipt"));
         if (receiptId != null && commandsByReceiptId.containsKey(receiptId)) {
             // An error carrying a receipt header consumes the same entry a RECEIPT would, so a
@@ -295,8 +292,8 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
             case RECEIPT:
                 StompReceiptMessage receipt = (StompReceiptMessage) message;
                 ByteBuffer receiptId = receipt.getReceiptId();
-                if (receiptId != null && commandsByReceiptId.containsKey(receiptId)) {
-                    processCommandReceipt(receipt);
+                if (receiptId != null && CONNECTION_STATE_KEY.get(session).commandsByReceiptId.containsKey(receiptId)) {
+                    processCommandReceipt(session, receipt);
                 } else {
                     super.messageReceived(session, message);
                 }
@@ -323,6 +320,12 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
          */
         private final Map<ByteBuffer, StompMessageProcessor> processorsById = new ConcurrentHashMap<>();
 
+        /**
+         * Keyed by receipt id, so a RECEIPT or ERROR from the broker can be routed back to the
+         * command of this connection that requested it.
+         */
+        private final Map<ByteBuffer, StompCommandMessage> commandsByReceiptId = new ConcurrentHashMap<>();
+
     }
 
     private final class StompProxyMessageProcessorListener extends StompMessageProcessorAdapter {
@@ -337,7 +340,7 @@ public class StompProxyHandler extends AbstractProxyAcceptHandler {
         public void messageAcknowledged(StompAckMessage message) {
             // A processor-generated ack may request a receipt, so its route is captured before it
             // is forwarded like a client ACK.
-            captureCommandRouteIfNecessary(message);
+            captureCommandRouteIfNecessary(session, message);
             StompProxyHandler.super.messageReceived(session, message);
         }
 
