@@ -1,7 +1,7 @@
 /*
  * Stand-in for a SAML 2.0 identity provider (a sign-in service, which can't be had here), for the realms whose
  * logins use the saml login module. It issues, for a user, a Response with one assertion: the user as its "uid"
- * attribute, valid from a minute ago until the time given; signed with the identity provider's key (the Response,
+ * attribute, valid from a minute ago until the time given (for an audience and a recipient when given); signed with the identity provider's key (the Response,
  * or, when the assertion is encrypted for the service provider's certificate, the assertion). It prints the
  * token a client sends in its Authorization: saml-authn-request=<Base64 of the Response's XML>.
  *
@@ -32,8 +32,13 @@ import org.opensaml.saml.saml2.core.Assertion;
 import org.opensaml.saml.saml2.core.Attribute;
 import org.opensaml.saml.saml2.core.AttributeStatement;
 import org.opensaml.saml.saml2.core.AttributeValue;
+import org.opensaml.saml.saml2.core.Audience;
+import org.opensaml.saml.saml2.core.AudienceRestriction;
 import org.opensaml.saml.saml2.core.Conditions;
 import org.opensaml.saml.saml2.core.Response;
+import org.opensaml.saml.saml2.core.Subject;
+import org.opensaml.saml.saml2.core.SubjectConfirmation;
+import org.opensaml.saml.saml2.core.SubjectConfirmationData;
 import org.opensaml.saml.saml2.encryption.Encrypter;
 import org.opensaml.security.x509.BasicX509Credential;
 import org.opensaml.xmlsec.encryption.support.DataEncryptionParameters;
@@ -72,6 +77,12 @@ public final class IdpStandIn {
 
     /** The token of a Response for uid, valid until notOnOrAfter, signed by idp; its assertion encrypted for sp unless null. */
     public static String token(BasicX509Credential idp, String uid, DateTime notOnOrAfter, X509Certificate sp) throws Exception {
+        return token(idp, uid, notOnOrAfter, sp, null, null);
+    }
+
+    /** As above, its assertion restricted to audience and confirmed for recipient, each unless null. */
+    public static String token(BasicX509Credential idp, String uid, DateTime notOnOrAfter, X509Certificate sp,
+            String audience, String recipient) throws Exception {
         InitializationService.initialize();
         XSString value = (XSString) XMLObjectProviderRegistrySupport.getBuilderFactory().getBuilder(XSString.TYPE_NAME)
                 .buildObject(AttributeValue.DEFAULT_ELEMENT_NAME, XSString.TYPE_NAME);
@@ -90,6 +101,23 @@ public final class IdpStandIn {
         assertion.setIssueInstant(new DateTime());
         assertion.setConditions(conditions);
         assertion.getAttributeStatements().add(statement);
+        if (audience != null) {
+            Audience audienceURI = build(Audience.DEFAULT_ELEMENT_NAME);
+            audienceURI.setAudienceURI(audience);
+            AudienceRestriction restriction = build(AudienceRestriction.DEFAULT_ELEMENT_NAME);
+            restriction.getAudiences().add(audienceURI);
+            conditions.getAudienceRestrictions().add(restriction);
+        }
+        if (recipient != null) {
+            SubjectConfirmationData data = build(SubjectConfirmationData.DEFAULT_ELEMENT_NAME);
+            data.setRecipient(recipient);
+            SubjectConfirmation confirmation = build(SubjectConfirmation.DEFAULT_ELEMENT_NAME);
+            confirmation.setMethod(SubjectConfirmation.METHOD_BEARER);
+            confirmation.setSubjectConfirmationData(data);
+            Subject subject = build(Subject.DEFAULT_ELEMENT_NAME);
+            subject.getSubjectConfirmations().add(confirmation);
+            assertion.setSubject(subject);
+        }
 
         Response response = build(Response.DEFAULT_ELEMENT_NAME);
         response.setID("_" + UUID.randomUUID());

@@ -71,6 +71,7 @@ class SamlLoginModuleTest {
         config.setProperty("configuration.ssl.keystore", dir.resolve("sp.p12").toString());
         config.setProperty("configuration.ssl.keystore.password", PASSWORD);
         config.setProperty("realm.saml.login-module.1.option.keystore.alias", "sp");
+        config.setProperty("realm.saml.login-module.1.option.acs.url", "http://localhost:" + port + "/jms");
         config.remove("configuration.feature.saml");
         assertThrows(UnsupportedOperationException.class, () -> Launcher.start(store()));
         config.setProperty("configuration.feature.saml", "true");
@@ -130,6 +131,12 @@ class SamlLoginModuleTest {
         assertTrue(handshake(IdpStandIn.token(idp, "alice", new DateTime().minusSeconds(1), null)).startsWith(refused), "expired");
         assertTrue(handshake(IdpStandIn.token(rogue, "alice", valid, null)).startsWith(refused), "unknown key");
         assertTrue(handshake(IdpStandIn.token(rogue, "alice", valid, sp.getEntityCertificate())).startsWith(refused), "unknown key");
+
+        String audience = config.getProperty("realm.saml.login-module.1.option.issuer");
+        String recipient = config.getProperty("realm.saml.login-module.1.option.acs.url");
+        assertTrue(handshake(IdpStandIn.token(idp, "carol", valid, null, audience, recipient)).startsWith("HTTP/1.1 101"));
+        assertTrue(handshake(IdpStandIn.token(idp, "carol", valid, null, "ws://other.example/jms", recipient)).startsWith(refused), "other audience");
+        assertTrue(handshake(IdpStandIn.token(idp, "carol", valid, null, audience, "http://other.example/jms")).startsWith(refused), "other recipient");
 
         String challenge = handshake(null);
         String prefix = "HTTP/1.1 401 Unauthorized\r\nWWW-Authenticate: Application Token saml-authn-request=\"";

@@ -309,6 +309,19 @@ public class SamlLoginModule extends BaseStateDrivenLoginModule {
             throw new FailedLoginException(errorMessage);
         }
 
+        // each audience restriction must name this service provider, and each confirmation its assertion consumer
+        String audience = authnRequestConf.getIssuer();
+        if (assertion.getConditions().getAudienceRestrictions().stream()
+                .anyMatch(r -> r.getAudiences().stream().noneMatch(a -> a.getAudienceURI().equals(audience)))) {
+            throw new FailedLoginException("Assertion is for another audience");
+        }
+        String recipient = authnRequestConf.getAssertionConsumerServiceURL();
+        if (assertion.getSubject() != null && recipient != null && assertion.getSubject().getSubjectConfirmations().stream()
+                .map(c -> c.getSubjectConfirmationData())
+                .anyMatch(d -> d != null && d.getRecipient() != null && !d.getRecipient().equals(recipient))) {
+            throw new FailedLoginException("Assertion is for another recipient");
+        }
+
         if (expiringState.putIfAbsent(assertionId, assertionId, expiresDuration, TimeUnit.MILLISECONDS) != null) {
             String errorMessage = "Assertion has already been used";
             logger.trace(errorMessage);
