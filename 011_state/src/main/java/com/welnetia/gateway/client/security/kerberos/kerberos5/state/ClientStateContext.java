@@ -551,6 +551,13 @@ public class ClientStateContext implements ByteSocketListener {
         try {
             reconnect = true;
             reconnectMode = false;
+            // the previous socket is let go, and closed if open, before the next one connects
+            if (this.socket != null) {
+                this.socket.removeByteSocketListener(this);
+                if (this.socket.getReadyState() == ByteSocket.ReadyState.OPEN) {
+                    this.socket.close();
+                }
+            }
             this.socket = new ByteSocket();
             this.socket.addByteSocketListener(this);
             socket.connect(locationContext.resolve(getRealm()));
