@@ -180,9 +180,11 @@ class KerberosNegotiateTest {
         client.setLocationContext(locations);
         client.addClientListener(new Krb5ClientListener() {
             public void onOpen(Krb5ClientEvent evt) {
+                events.add(evt);
             }
 
             public void onClose(Krb5ClientEvent evt) {
+                events.add(evt);
             }
 
             public void onError(Krb5ErrorEvent evt) {
@@ -195,14 +197,21 @@ class KerberosNegotiateTest {
         });
         client.connect(URI.create(url), login("wrong"));
         client.requestGssToken(TestKdc.SERVICE);
+        assertEquals(Krb5ClientEvent.Type.OPEN, events.poll(30, TimeUnit.SECONDS).getType());
         Krb5ErrorEvent error = (Krb5ErrorEvent) events.poll(30, TimeUnit.SECONDS);
         assertEquals(Krb5ErrorCode.KDC_ERR_PREAUTH_FAILED, error.getMessage().getErrorCode());
+        // connecting again replaces the connection: the first one is closed at once, unheard
+        client.connect(URI.create(url), login("wrong"));
+        assertEquals(Krb5ClientEvent.Type.OPEN, events.poll(30, TimeUnit.SECONDS).getType());
         client.disconnect();
+        assertEquals(Krb5ClientEvent.Type.CLOSE, events.poll(30, TimeUnit.SECONDS).getType());
 
         DefaultKerberos5ChallengeHandler handler = new DefaultKerberos5ChallengeHandler();
         handler.setLoginHandler(login("wrong"));
         handler.setDefaultLocation(URI.create(url));
         assertNull(handler.handle(new ChallengeRequest("ws://localhost:8001/protected", "Negotiate")));
+        gateway.stop();
+        assertNull(events.poll(2, TimeUnit.SECONDS));
     }
 
     /** The gateway's ws accept of realm negotiate challenges "Negotiate" and lets in the handshake with the handler's token. */
