@@ -734,6 +734,13 @@ public class ClientStateContext implements ByteSocketListener {
         try {
             reconnect = true;
             reconnectMode = false;
+            // the previous socket is let go, and closed if open, before the next one connects
+            if (socket != null) {
+                socket.removeByteSocketListener(this);
+                if (socket.getReadyState() == ByteSocket.ReadyState.OPEN) {
+                    socket.close();
+                }
+            }
             socket = new ByteSocket();
             socket.addByteSocketListener(this);
             socket.connect(locationContext.resolve(getRealm()));
