@@ -311,7 +311,7 @@ public class SamlLoginModule extends BaseStateDrivenLoginModule {
 
         // each audience restriction must name this service provider, and each confirmation its assertion consumer
         String audience = authnRequestConf.getIssuer();
-        if (assertion.getConditions().getAudienceRestrictions().stream()
+        if (audience != null && assertion.getConditions().getAudienceRestrictions().stream()
                 .anyMatch(r -> r.getAudiences().stream().noneMatch(a -> a.getAudienceURI().equals(audience)))) {
             throw new FailedLoginException("Assertion is for another audience");
         }
